@@ -1,0 +1,16 @@
+package com.welrotec.ship.ui.activity;
+
+import android.os.Bundle;
+
+import com.welrotec.ship.R;
+
+//修改手机号2
+public class ModifyPhoneTwoActivity extends BaseActivity{
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_modify_phone_two);
+    }
+}

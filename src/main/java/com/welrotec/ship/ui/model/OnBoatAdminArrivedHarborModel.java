@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Boat administrator variant of reporting arrival at harbor for an order.
+ */
+public interface OnBoatAdminArrivedHarborModel {
+    void BoatAdminArrivedHarbor(String orderid, OnSuccessListener listener);
+}

@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for reporting a boat's arrival at harbor for an order.
+ */
+public interface OnBoatArrivedHarborModel {
+    void BoatArrivedHarbor(String orderid, OnSuccessListener listener);
+}

@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for a captain withdrawing an order.
+ */
+public interface OnCaptainRepealOrderModel {
+    void CaptainRepealOrder(String orderId, OnSuccessListener listener);
+}

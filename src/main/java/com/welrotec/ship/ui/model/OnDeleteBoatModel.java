@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for deleting a boat by id.
+ */
+public interface OnDeleteBoatModel {
+    void DeleteBoat(String boatId, OnSuccessListener listener);
+}

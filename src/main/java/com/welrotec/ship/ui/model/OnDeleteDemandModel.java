@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for deleting a demand by id.
+ */
+public interface OnDeleteDemandModel {
+    void DeleteDemand(String demandId, OnSuccessListener listener);
+}

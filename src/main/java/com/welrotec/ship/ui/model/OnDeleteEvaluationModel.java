@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for deleting an evaluation by id.
+ */
+public interface OnDeleteEvaluationModel {
+    void DeleteEvaluation(String evaluateId, OnSuccessListener listener);
+}

@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for deleting an order by id.
+ */
+public interface OnDeleteOrderModel {
+    void DeleteOrder(String orderId, OnSuccessListener listener);
+}

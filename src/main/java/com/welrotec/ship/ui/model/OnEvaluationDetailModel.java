@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for loading one evaluation's details.
+ */
+public interface OnEvaluationDetailModel {
+    void EvaluationDetail(String evaluateId, OnSuccessListener listener);
+}

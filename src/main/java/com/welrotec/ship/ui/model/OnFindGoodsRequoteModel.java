@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for re-quoting a price on a goods demand bid.
+ */
+public interface OnFindGoodsRequoteModel {
+    void FindGoodsRequote(String id, String demandId, String price, OnSuccessListener listener);
+}

@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for loading certification info; takes no parameters.
+ */
+public interface OnGetCertInfoModel {
+    void getcertinfo(OnSuccessListener listener);
+}

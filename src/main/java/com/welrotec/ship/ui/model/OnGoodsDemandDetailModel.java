@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for loading one goods demand's details.
+ */
+public interface OnGoodsDemandDetailModel {
+    void GoodsDemandDetail(String goodsDemandId, OnSuccessListener listener);
+}

@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for loading goods details by demand goods id.
+ */
+public interface OnGoodsDetailModel {
+    void goodsdetail(String demandgoodsId, OnSuccessListener listener);
+}

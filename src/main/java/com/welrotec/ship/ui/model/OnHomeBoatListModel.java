@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Home boat list near the given coordinates, passed as boxed Doubles.
+ */
+public interface OnHomeBoatListModel {
+    void HomeBoatList(Double latfrom, Double lngfrom, OnSuccessListener listener);
+}

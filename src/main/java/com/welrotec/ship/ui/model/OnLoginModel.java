@@ -1,0 +1,10 @@
+package com.welrotec.ship.ui.model;
+
+import android.widget.ImageView;
+
+/**
+ * Login reports through UpSuccessListener and also receives an ImageView.
+ */
+public interface OnLoginModel {
+    void login(String account, String password, ImageView img, UpSuccessListener listener);
+}

@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Member-side counterpart of adding a boat administrator.
+ */
+public interface OnMemberAddBoatAdminModel {
+    void MemberAddBoatAdmin(String username, String phone, String idcard, OnSuccessListener listener);
+}

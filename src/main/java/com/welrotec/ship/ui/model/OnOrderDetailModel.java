@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for loading one order's details.
+ */
+public interface OnOrderDetailModel {
+    void OrderDetail(String orderId, OnSuccessListener listener);
+}

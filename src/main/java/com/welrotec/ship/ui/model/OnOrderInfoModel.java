@@ -1,0 +1,8 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ * Model contract for loading order info by order id.
+ */
+public interface OnOrderInfoModel {
+    void OrderInfo(String orderId, OnSuccessListener listener);
+}

@@ -1,0 +1,11 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ *发送验证码
+ */
+public interface OnSendCodeModel {
+    /**
+     * The type tells which flow the code is for, such as password reset.
+     */
+    void sendcode(String phone,String type, OnSuccessListener onSuccessListener);
+}

@@ -1,0 +1,11 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ *网点详情
+ */
+public interface OnShopDetailModel {
+    /**
+     * The sid identifies the shop; the same id is used by the position model.
+     */
+    void ShopDetail(String sid,OnSuccessListener onSuccessListener);
+}

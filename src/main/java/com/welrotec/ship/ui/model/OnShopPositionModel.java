@@ -1,0 +1,11 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ *网点定位详情
+ */
+public interface OnShopPositionModel {
+    /**
+     * The sid is the same shop id that the detail model takes.
+     */
+    void ShopPosition(String sid, OnSuccessListener onSuccessListener);
+}

@@ -1,0 +1,13 @@
+package com.welrotec.ship.ui.model;
+
+/**
+ *个人中心网点配送员列表
+ *
+ */
+public interface OnShopUserListModel {
+    /**
+     * 个人中心网点配送员列表
+     *
+     */
+    void shopuserlist(String shopuserlist, int page,OnSuccessListener onSuccessListener);
+}

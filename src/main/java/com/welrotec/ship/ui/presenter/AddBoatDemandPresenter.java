@@ -1,0 +1,38 @@
+package com.welrotec.ship.ui.presenter;
+
+import com.welrotec.ship.ui.imple.AddBoatDemandModellmple;
+import com.welrotec.ship.ui.model.OnSuccessListener;
+
+public class AddBoatDemandPresenter implements OnSuccessListener {
+
+    private final OnSuccessListener onSuccessListener;
+    private final AddBoatDemandModellmple mAddBoatDemandModellmple;
+
+    /**
+     * Each presenter builds its own model instance.
+     */
+    public AddBoatDemandPresenter(OnSuccessListener onSuccessListener) {
+        this.onSuccessListener = onSuccessListener;
+        mAddBoatDemandModellmple = new AddBoatDemandModellmple();
+    }
+
+    /**
+     * The bid and did are passed on unchanged.
+     */
+    public void loading(String bid,String did) {
+        mAddBoatDemandModellmple.addboatdemand(bid,did, this);
+    }
+
+    /**
+     * Relays the result unchanged to the listener.
+     */
+    @Override
+    public void onSuccess(String response, String url) {
+        onSuccessListener.onSuccess(response, url);
+    }
+
+    @Override
+    public void onFailure(String url) {
+        onSuccessListener.onFailure(url);
+    }
+}

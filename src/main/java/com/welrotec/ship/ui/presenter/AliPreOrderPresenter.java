@@ -1,0 +1,38 @@
+package com.welrotec.ship.ui.presenter;
+
+import com.welrotec.ship.ui.imple.AliPreOrderModellmple;
+import com.welrotec.ship.ui.model.OnSuccessListener;
+
+/**
+ * 订单预支付
+ */
+public class AliPreOrderPresenter implements OnSuccessListener {
+
+    private final OnSuccessListener onSuccessListener;
+    private final AliPreOrderModellmple mAliPreOrderModellmple;
+
+    public AliPreOrderPresenter(OnSuccessListener onSuccessListener) {
+        this.onSuccessListener = onSuccessListener;
+        mAliPreOrderModellmple = new AliPreOrderModellmple();
+    }
+
+    /**
+     * The oid of the order to prepay is passed on to the model.
+     */
+    public void loading(String oid) {
+        mAliPreOrderModellmple.AliPreOrder(oid, this);
+    }
+
+    /**
+     * Relays the response unchanged to the listener.
+     */
+    @Override
+    public void onSuccess(String response, String url) {
+        onSuccessListener.onSuccess(response, url);
+    }
+
+    @Override
+    public void onFailure(String url) {
+        onSuccessListener.onFailure(url);
+    }
+}
