@@ -1,0 +1,140 @@
+package com.welrotec.ship.api;
+
+/**
+ * The backend's address and one path per request. BASE_URL comes from the setting ship.api.url,
+ * so runs and tests can point the app at the server stand-in.
+ */
+public class HttpConstants {
+    public static final String BASE_URL = System.getProperty("ship.api.url", "https://api.boatservice.example");
+
+    /**
+     * The home tab's demand kind: "1" now, "2" booked.
+     */
+    public static String RADIOGROUP_STATE = "1";
+
+    public static final String ACCOUNT_INFO = BASE_URL + "/api/account_info";
+    public static final String ADD_BOAT_ADMIN = BASE_URL + "/api/add_boat_admin";
+    public static final String ADD_BOAT_DEMAND = BASE_URL + "/api/add_boat_demand";
+    public static final String ADD_CHECK_HARBOR = BASE_URL + "/api/add_check_harbor";
+    public static final String ADD_FEED_BACK = BASE_URL + "/api/add_feed_back";
+    public static final String ADD_FIND_BOAT_BID = BASE_URL + "/api/add_find_boat_bid";
+    public static final String ADD_FIND_BOAT_BID_PRICE = BASE_URL + "/api/add_find_boat_bid_price";
+    public static final String ADD_FIND_GOODS_BID = BASE_URL + "/api/add_find_goods_bid";
+    public static final String ADD_GOODS_DEMAND = BASE_URL + "/api/add_goods_demand";
+    public static final String ADD_ORDER_EVALUATE = BASE_URL + "/api/add_order_evaluate";
+    public static final String ADD_SHOP_USER = BASE_URL + "/api/add_shop_user";
+    public static final String ADD_WITHDRAW_APPLY = BASE_URL + "/api/add_withdraw_apply";
+    public static final String ALI_PRE_ORDER = BASE_URL + "/api/ali_pre_order";
+    public static final String ALI_RECHARGE = BASE_URL + "/api/ali_recharge";
+    public static final String APPLY_CERT = BASE_URL + "/api/apply_cert";
+    public static final String AUTO_UPDATE = BASE_URL + "/api/auto_update";
+    public static final String BALANCE_ORDER = BASE_URL + "/api/balance_order";
+    public static final String BIDDING_BOAT_ADMIN = BASE_URL + "/api/bidding_boat_admin";
+    public static final String BIND_ACCOUNT_APPLY = BASE_URL + "/api/bind_account_apply";
+    public static final String BOAT_ADMIN_ADD_BOAT_DEMAND = BASE_URL + "/api/boat_admin_add_boat_demand";
+    public static final String BOAT_ADMIN_ADD_CHECK_HARBOR = BASE_URL + "/api/boat_admin_add_check_harbor";
+    public static final String BOAT_ADMIN_ARRIVED_HARBOR = BASE_URL + "/api/boat_admin_arrived_harbor";
+    public static final String BOAT_ADMIN_BOAT_DETAIL = BASE_URL + "/api/boat_admin_boat_detail";
+    public static final String BOAT_ADMIN_CANCEL_BOAT_DEMAND = BASE_URL + "/api/boat_admin_cancel_boat_demand";
+    public static final String BOAT_ADMIN_CANCEL_DEMAND = BASE_URL + "/api/boat_admin_cancel_demand";
+    public static final String BOAT_ADMIN_CANCEL_FIND_GOODS_BID = BASE_URL + "/api/boat_admin_cancel_find_goods_bid";
+    public static final String BOAT_ADMIN_CAPTAIN_ORDER_LIST = BASE_URL + "/api/boat_admin_captain_order_list";
+    public static final String BOAT_ADMIN_DEMAND_DETAIL = BASE_URL + "/api/boat_admin_demand_detail";
+    public static final String BOAT_ADMIN_DEMAND_LIST = BASE_URL + "/api/boat_admin_demand_list";
+    public static final String BOAT_ADMIN_FIND_GOODS_REQUOTE = BASE_URL + "/api/boat_admin_find_goods_requote";
+    public static final String BOAT_ADMIN_IGNORE_FIND_BOAT_BID = BASE_URL + "/api/boat_admin_ignore_find_boat_bid";
+    public static final String BOAT_ADMIN_MAKE_GOODS_DEAL = BASE_URL + "/api/boat_admin_make_goods_deal";
+    public static final String BOAT_ADMIN_ORDER_DETAIL = BASE_URL + "/api/boat_admin_order_detail";
+    public static final String BOAT_ADMIN_PROACTIVE_FIND_GOODS_LIST = BASE_URL + "/api/boat_admin_proactive_find_goods_list";
+    public static final String BOAT_ADMIN_REACTIVE_FIND_BOAT_LIST = BASE_URL + "/api/boat_admin_reactive_find_boat_list";
+    public static final String BOAT_ARRIVED_HARBOR = BASE_URL + "/api/boat_arrived_harbor";
+    public static final String BOAT_DEMAND_DETAIL = BASE_URL + "/api/boat_demand_detail";
+    public static final String BOAT_DEMAND_LIST = BASE_URL + "/api/boat_demand_list";
+    public static final String BOAT_DETAIL = BASE_URL + "/api/boat_detail";
+    public static final String BOAT_HISTORY_TRACE = BASE_URL + "/api/boat_history_trace";
+    public static final String BOAT_LIST = BASE_URL + "/api/boat_list";
+    public static final String BOAT_SEARCH = BASE_URL + "/api/boat_search";
+    public static final String CANCEL_BOAT_DEMAND = BASE_URL + "/api/cancel_boat_demand";
+    public static final String CANCEL_FIND_BOAT_BID = BASE_URL + "/api/cancel_find_boat_bid";
+    public static final String CANCEL_FIND_GOODS_BID = BASE_URL + "/api/cancel_find_goods_bid";
+    public static final String CANCEL_GOODS_DEMAND = BASE_URL + "/api/cancel_goods_demand";
+    public static final String CAPTAIN_ORDER_LIST = BASE_URL + "/api/captain_order_list";
+    public static final String CAPTAIN_REPEAL_ORDER = BASE_URL + "/api/captain_repeal_order";
+    public static final String CHECK_CODE = BASE_URL + "/api/check_code";
+    public static final String DELETE_BOAT = BASE_URL + "/api/delete_boat";
+    public static final String DELETE_DEMAND = BASE_URL + "/api/delete_demand";
+    public static final String DELETE_EVALUATION = BASE_URL + "/api/delete_evaluation";
+    public static final String DELETE_ORDER = BASE_URL + "/api/delete_order";
+    public static final String DELETE_SHOP_USER = BASE_URL + "/api/delete_shop_user";
+    public static final String DISTRIBUTION_LIST = BASE_URL + "/api/distribution_list";
+    public static final String EDIT_PASSWORD = BASE_URL + "/api/edit_password";
+    public static final String EDIT_PAY_PASSWORD = BASE_URL + "/api/edit_pay_password";
+    public static final String EDIT_SHOP_USER = BASE_URL + "/api/edit_shop_user";
+    public static final String EDIT_USER_INFO = BASE_URL + "/api/edit_user_info";
+    public static final String EVALUATION_DETAIL = BASE_URL + "/api/evaluation_detail";
+    public static final String EVALUATION_LIST = BASE_URL + "/api/evaluation_list";
+    public static final String FINANCE_RECORD_DETAIL = BASE_URL + "/api/finance_record_detail";
+    public static final String FINANCE_RECORD_LIST = BASE_URL + "/api/finance_record_list";
+    public static final String FIND_GOODS_REQUOTE = BASE_URL + "/api/find_goods_requote";
+    public static final String GET_BOAT_ADMIN_INFO = BASE_URL + "/api/get_boat_admin_info";
+    public static final String GET_CERT_INFO = BASE_URL + "/api/get_cert_info";
+    public static final String GET_CONTACTS = BASE_URL + "/api/get_contacts";
+    public static final String GET_SHOP_INFO = BASE_URL + "/api/get_shop_info";
+    public static final String GET_SHOP_USER_INFO = BASE_URL + "/api/get_shop_user_info";
+    public static final String GET_USER_INFO = BASE_URL + "/api/get_user_info";
+    public static final String GOODS_DEMAND_DETAIL = BASE_URL + "/api/goods_demand_detail";
+    public static final String GOODS_DEMAND_LIST = BASE_URL + "/api/goods_demand_list";
+    public static final String GOODS_DETAIL = BASE_URL + "/api/goods_detail";
+    public static final String HARBOR_LIST = BASE_URL + "/api/harbor_list";
+    public static final String HISTORY_BROKERAGE_LIST = BASE_URL + "/api/history_brokerage_list";
+    public static final String HOME_BOAT_LIST = BASE_URL + "/api/home_boat_list";
+    public static final String IGNORE_FIND_BOAT_BID = BASE_URL + "/api/ignore_find_boat_bid";
+    public static final String IGNORE_FIND_GOODS_BID = BASE_URL + "/api/ignore_find_goods_bid";
+    public static final String LOGIN = BASE_URL + "/api/login";
+    public static final String MAKE_BOAT_DEAL = BASE_URL + "/api/make_boat_deal";
+    public static final String MAKE_GOODS_DEAL = BASE_URL + "/api/make_goods_deal";
+    public static final String MATCH_HARBOR = BASE_URL + "/api/match_harbor";
+    public static final String MEMBER_ADD_BOAT_ADMIN = BASE_URL + "/api/member_add_boat_admin";
+    public static final String MEMBER_BOAT_ADMIN_LIST = BASE_URL + "/api/member_boat_admin_list";
+    public static final String MEMBER_BOAT_LIST = BASE_URL + "/api/member_boat_list";
+    public static final String MEMBER_DELETE_BOAT_ADMIN = BASE_URL + "/api/member_delete_boat_admin";
+    public static final String MEMBER_EDIT_BOAT_ADMIN = BASE_URL + "/api/member_edit_boat_admin";
+    public static final String MESSAGE_LIST = BASE_URL + "/api/message_list";
+    public static final String ORDER_DETAIL = BASE_URL + "/api/order_detail";
+    public static final String ORDER_INFO = BASE_URL + "/api/order_info";
+    public static final String PENDING_BOAT_DEMAND_LIST = BASE_URL + "/api/pending_boat_demand_list";
+    public static final String PENDING_GOODS_DEMAND_LIST = BASE_URL + "/api/pending_goods_demand_list";
+    public static final String PROACTIVE_FIND_BOAT_LIST = BASE_URL + "/api/proactive_find_boat_list";
+    public static final String PROACTIVE_FIND_GOODS_LIST = BASE_URL + "/api/proactive_find_goods_list";
+    public static final String PUBLISHING_BOAT_LIST = BASE_URL + "/api/publishing_boat_list";
+    public static final String PUBLISHING_GOODS_LIST = BASE_URL + "/api/publishing_goods_list";
+    public static final String REACTIVE_FIND_BOAT_LIST = BASE_URL + "/api/reactive_find_boat_list";
+    public static final String REACTIVE_FIND_GOODS_LIST = BASE_URL + "/api/reactive_find_goods_list";
+    public static final String RECHARGE_RECORD_DETAIL = BASE_URL + "/api/recharge_record_detail";
+    public static final String RECHARGE_RECORD_LIST = BASE_URL + "/api/recharge_record_list";
+    public static final String REPEAL_SHOP_APPLY = BASE_URL + "/api/repeal_shop_apply";
+    public static final String RESET_PASSWORD = BASE_URL + "/api/reset_password";
+    public static final String SEND_CODE = BASE_URL + "/api/send_code";
+    public static final String SET_CONTACTS = BASE_URL + "/api/set_contacts";
+    public static final String SET_PAY_PASSWORD = BASE_URL + "/api/set_pay_password";
+    public static final String SHARE_INFO = BASE_URL + "/api/share_info";
+    public static final String SHIPPER_ORDER_LIST = BASE_URL + "/api/shipper_order_list";
+    public static final String SHIPPER_REPEAL_ORDER = BASE_URL + "/api/shipper_repeal_order";
+    public static final String SHOP_DETAIL = BASE_URL + "/api/shop_detail";
+    public static final String SHOP_DISTRIBUTION_LIST = BASE_URL + "/api/shop_distribution_list";
+    public static final String SHOP_GET_SHOP_INFO = BASE_URL + "/api/shop_get_shop_info";
+    public static final String SHOP_LIST = BASE_URL + "/api/shop_list";
+    public static final String SHOP_POSITION = BASE_URL + "/api/shop_position";
+    public static final String SHOP_SHARE_INFO = BASE_URL + "/api/shop_share_info";
+    public static final String SHOP_USER_INFO = BASE_URL + "/api/shop_user_info";
+    public static final String SHOP_USER_LIST = BASE_URL + "/api/shop_user_list";
+    public static final String SINGLE_BOAT_QUERY = BASE_URL + "/api/single_boat_query";
+    public static final String SINGLE_PAGE = BASE_URL + "/api/single_page";
+    public static final String SYSTEM_NEWS_DETAILS = BASE_URL + "/api/system_news_details";
+    public static final String SYSTEM_NEWS_LIST = BASE_URL + "/api/system_news_list";
+    public static final String TRANSACT_PUBLICITY = BASE_URL + "/api/transact_publicity";
+    public static final String UPLOAD_IMAGE = BASE_URL + "/api/upload_image";
+    public static final String WITHDRAW_RECORD_DETAIL = BASE_URL + "/api/withdraw_record_detail";
+    public static final String WITHDRAW_RECORD_LIST = BASE_URL + "/api/withdraw_record_list";
+
+}

@@ -1,0 +1,85 @@
+package com.welrotec.ship.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioGroup;
+
+import com.welrotec.ship.R;
+import com.welrotec.ship.ui.fragment.BaseFragment;
+
+/**
+ * The main screen: a tab bar over the home, find-boat, find-goods, deals, ship-track and store
+ * tabs, and the way to the profile. The main_type extra picks the tab: "1" find goods, "0" home.
+ */
+public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+
+    private static final int[] TAB_IDS = {R.id.main_tab_one, R.id.main_tab_boat, R.id.main_tab_goods,
+            R.id.main_tab_three, R.id.main_tab_four, R.id.main_tab_five};
+    private final Fragment[] mFragments = new Fragment[TAB_IDS.length];
+    private RadioGroup mTabs;
+    private int mCurrent = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ShipApplication.mainActivity = this;
+        mTabs = (RadioGroup) findViewById(R.id.main_tabs);
+        mTabs.setOnCheckedChangeListener(this);
+        findViewById(R.id.main_tab_me).setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.welrotec.ship.ui.activity.MeActivity")));
+        showTab(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showTab(intent);
+    }
+
+    private void showTab(Intent intent) {
+        mTabs.check("1".equals(intent.getStringExtra("main_type")) ? R.id.main_tab_goods : R.id.main_tab_one);
+    }
+
+    private Fragment create(int index) {
+        switch (index) {
+            default:
+                return new BaseFragment();
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        int index = -1;
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (TAB_IDS[i] == checkedId) {
+                index = i;
+            }
+        }
+        if (index < 0 || index == mCurrent) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent >= 0) {
+            transaction.hide(mFragments[mCurrent]);
+        }
+        if (mFragments[index] == null) {
+            mFragments[index] = create(index);
+            transaction.add(R.id.main_content, mFragments[index]);
+        } else {
+            transaction.show(mFragments[index]);
+        }
+        transaction.commitNow();
+        mCurrent = index;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ShipApplication.mainActivity == this) {
+            ShipApplication.mainActivity = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,67 @@
+package com.welrotec.ship;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import com.lzy.okgo.OkGo;
+
+import org.robolectric.shadows.ShadowChoreographer;
+
+import okhttp3.Dispatcher;
+import shipserver.ShipServer;
+
+/**
+ * The server stand-in, in-process for the tests: started once on a free port before the app's
+ * HttpConstants is read, and emptied before each test.
+ */
+public final class Backend {
+    private static ShipServer server;
+
+    private Backend() {
+    }
+
+    /** The stand-in, emptied; the app is pointed at it. Also pauses the choreographer. */
+    public static synchronized ShipServer fresh() {
+        ShadowChoreographer.setPaused(true);
+        if (server == null) {
+            try {
+                server = new ShipServer();
+                int port = server.start(0);
+                System.setProperty("ship.api.url", "http://127.0.0.1:" + port);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        server.reset();
+        return server;
+    }
+
+    /**
+     * Runs the main looper until no request is in flight and every reply has been handled; the
+     * last pass lets the clock move on a little, since a reply posted from OkHttp's thread can be
+     * stamped just past the paused clock.
+     */
+    public static void idle() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (dispatcher.runningCallsCount() == 0) {
+                    return;
+                }
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new AssertionError("no reply within 10 s");
+    }
+}

@@ -1,0 +1,87 @@
+package com.welrotec.ship;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.welrotec.ship.ui.activity.MainActivity;
+import com.welrotec.ship.ui.activity.SplashActivity;
+import com.welrotec.ship.ui.activity.WelcomeActivity;
+import com.welrotec.ship.ui.service.DemoService;
+import com.welrotec.ship.ui.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shipserver.ShipServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private ShipServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = Backend.fresh();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void freshInstallShowsGuideThenChecksVersionAndOpensMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent guide = next();
+        assertEquals(WelcomeActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, guide).setup().get();
+        welcome.findViewById(R.id.btn_start).performClick();
+        Intent back = next();
+        assertEquals(SplashActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("1.0", SpUtil.getString(app, "version"));
+
+        Robolectric.buildActivity(SplashActivity.class, back).setup();
+        Backend.idle();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void storedVersionSkipsGuide() {
+        SpUtil.put(app, "version", "1.0");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Backend.idle();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedVersionCheckStillOpensMain() {
+        SpUtil.put(app, "version", "1.0");
+        server.route("/api/auto_update", form -> {
+            throw new ShipServer.Refusal("维护中");
+        });
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Backend.idle();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void newerVersionStartsUpdateService() {
+        SpUtil.put(app, "version", "1.0");
+        server.seed.getAsJsonObject("version").addProperty("version", "2.0");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Backend.idle();
+        assertEquals(DemoService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for OkGo's text callback (com.lzy.okgo.callback.StringCallback); every call comes on
+ * the main thread.
+ */
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+
+public abstract class StringCallback {
+    public abstract void onSuccess(Response<String> response);
+
+    public void onError(Response<String> response) {
+    }
+
+    public void uploadProgress(Progress progress) {
+    }
+}
