@@ -50,6 +50,11 @@ public class ShipServer {
     public OrderApi orders;
     public ShopApi shops;
     public WalletApi wallet;
+    public PageApi pages;
+    public NewsApi news;
+    public MessageApi messages;
+    public ProfileApi profiles;
+    public RatingApi ratings;
 
     public ShipServer() {
         reset();
@@ -71,6 +76,11 @@ public class ShipServer {
         orders = new OrderApi(this);
         shops = new ShopApi(this);
         wallet = new WalletApi(this);
+        pages = new PageApi(this);
+        news = new NewsApi(this);
+        messages = new MessageApi(this);
+        profiles = new ProfileApi(this);
+        ratings = new RatingApi(this);
     }
 
     public void route(String path, Route route) {

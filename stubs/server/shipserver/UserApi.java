@@ -9,10 +9,10 @@ import java.util.Map;
 public class UserApi extends Api {
 
     public static class User {
-        String uid;
-        String mobile;
-        String password;
-        int role;
+        public String uid;
+        public String mobile;
+        public String password;
+        public int role;
     }
 
     final Map<String, User> byId = new LinkedHashMap<>();
@@ -20,5 +20,17 @@ public class UserApi extends Api {
 
     UserApi(ShipServer server) {
         super(server);
+    }
+
+    /** A new user with this phone, password and role (1-6). */
+    public User create(String mobile, String password, int role) {
+        User user = new User();
+        user.uid = newId();
+        user.mobile = mobile;
+        user.password = password;
+        user.role = role;
+        byId.put(user.uid, user);
+        byMobile.put(mobile, user);
+        return user;
     }
 }

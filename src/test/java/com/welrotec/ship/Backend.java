@@ -6,12 +6,16 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.welrotec.ship.bean.LoginBean;
+import com.welrotec.ship.ui.activity.ShipApplication;
 
 import org.robolectric.shadows.ShadowChoreographer;
 
 import okhttp3.Dispatcher;
 import shipserver.ShipServer;
+import shipserver.UserApi;
 
 /**
  * The server stand-in, in-process for the tests: started once on a free port before the app's

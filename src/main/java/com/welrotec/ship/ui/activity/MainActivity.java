@@ -45,6 +45,16 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private Fragment create(int index) {
         switch (index) {
+            case 0:
+                return new BaseFragment();
+            case 1:
+                return new BaseFragment();
+            case 2:
+                return new BaseFragment();
+            case 3:
+                return new BaseFragment();
+            case 4:
+                return new BaseFragment();
             default:
                 return new BaseFragment();
         }
