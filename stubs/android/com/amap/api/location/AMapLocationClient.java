@@ -19,6 +19,7 @@ public class AMapLocationClient {
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
+    private AMapLocation last;
 
     private final LocationListener updates = new LocationListener() {
         @Override
@@ -76,9 +77,15 @@ public class AMapLocationClient {
     }
 
     private void deliver(AMapLocation location) {
+        last = location;
         if (started && listener != null) {
             listener.onLocationChanged(location);
         }
+    }
+
+    /** The last position this client reported (a failed fix included), null before any. */
+    public AMapLocation getLastKnownLocation() {
+        return last;
     }
 
     public void stopLocation() {
