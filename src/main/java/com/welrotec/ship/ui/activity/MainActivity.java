@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 2:
                 return new BaseFragment();
             case 3:
-                return new BaseFragment();
+                return new com.welrotec.ship.ui.fragment.ThreeFragment();
             case 4:
                 return new BaseFragment();
             default:
