@@ -1,6 +1,7 @@
 /*
  * Stand-in for AMap's location client (com.amap.api.location), a device service: it reports the
- * position that Android's LocationManager knows (the last fix of any provider, then updates).
+ * position that Android's LocationManager knows (the last fix of any provider, then updates), on
+ * the main thread after startLocation returns, as the real client does.
  */
 package com.amap.api.location;
 
@@ -10,12 +11,14 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 public class AMapLocationClient {
     /** The error code reported when the device knows no position. */
     public static final int ERROR_NO_FIX = 12;
     private final LocationManager manager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
@@ -52,9 +55,20 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    @SuppressLint("MissingPermission")
     public void startLocation() {
         started = true;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (started) {
+                    locate();
+                }
+            }
+        });
+    }
+
+    @SuppressLint("MissingPermission")
+    private void locate() {
         Location best = null;
         for (String provider : manager.getAllProviders()) {
             try {
