@@ -1,0 +1,55 @@
+package com.welrotec.ship.bean;
+
+import java.util.List;
+
+/**
+ * The harbour list reply; positions come as text.
+ */
+public class HarborBean {
+    private int status;
+    private String msg;
+    private ResultBean result;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String title;
+            private String latitude;
+            private String longitude;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getLatitude() {
+                return latitude;
+            }
+
+            public String getLongitude() {
+                return longitude;
+            }
+        }
+    }
+}
