@@ -100,6 +100,11 @@ public class ShipServer {
         http.stop(0);
     }
 
+    /** The address the stand-in answers on (uploads are served under it). */
+    public String base() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
     private void exchange(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] reply;

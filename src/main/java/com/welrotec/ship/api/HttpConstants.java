@@ -112,6 +112,7 @@ public class HttpConstants {
     public static final String REACTIVE_FIND_GOODS_LIST = BASE_URL + "/api/reactive_find_goods_list";
     public static final String RECHARGE_RECORD_DETAIL = BASE_URL + "/api/recharge_record_detail";
     public static final String RECHARGE_RECORD_LIST = BASE_URL + "/api/recharge_record_list";
+    public static final String REGISTER = BASE_URL + "/api/register";
     public static final String REPEAL_SHOP_APPLY = BASE_URL + "/api/repeal_shop_apply";
     public static final String RESET_PASSWORD = BASE_URL + "/api/reset_password";
     public static final String SEND_CODE = BASE_URL + "/api/send_code";

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the image picker's picked image (com.lzy.imagepicker.bean.ImageItem).
+ */
+package com.lzy.imagepicker.bean;
+
+import java.io.Serializable;
+
+public class ImageItem implements Serializable {
+    public String name;
+    public String path;
+    public long size;
+}
