@@ -15,8 +15,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.LoginActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.RegisterActivity;
@@ -122,7 +124,7 @@ public class AccountsSignInTest {
     }
 
     @Test
-    public void userLogsInAndOut() {
+    public void userLogsIn() {
         UserApi.User user = server.users.create(PHONE, "pass123", 1);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.phone_ed, PHONE);
@@ -131,7 +133,15 @@ public class AccountsSignInTest {
         assertEquals(user.uid, ShipApplication.getInstance().getToken());
         assertEquals(user.uid, PushManager.getInstance().getAlias(app));
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
 
+    @Test
+    public void userLogsOut() {
+        UserApi.User user = server.users.create(PHONE, "pass123", 1);
+        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":1}}", LoginBean.class);
+        ShipApplication.getInstance().putUser(bean, user.uid, 1, PHONE);
+        PushManager.getInstance().bindAlias(app, user.uid);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(setting, R.id.setting_explain_rl);
         Intent page = next();

@@ -7,6 +7,7 @@
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -106,8 +107,7 @@ public class ImageGridActivity extends Activity implements AdapterView.OnItemCli
         item.size = file.length();
         picked.add(item);
         if (!picker.isMultiMode() || picked.size() >= picker.getSelectLimit()) {
-            getIntent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked);
-            setResult(ImagePicker.RESULT_CODE_ITEMS, getIntent());
+            setResult(ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
             finish();
         }
     }
