@@ -13,6 +13,7 @@ public class HttpConstants {
     public static String RADIOGROUP_STATE = "1";
 
     public static final String ACCOUNT_INFO = BASE_URL + "/api/account_info";
+    public static final String ADD_BOAT = BASE_URL + "/api/add_boat";
     public static final String ADD_BOAT_ADMIN = BASE_URL + "/api/add_boat_admin";
     public static final String ADD_BOAT_DEMAND = BASE_URL + "/api/add_boat_demand";
     public static final String ADD_CHECK_HARBOR = BASE_URL + "/api/add_check_harbor";
@@ -67,6 +68,7 @@ public class HttpConstants {
     public static final String DELETE_ORDER = BASE_URL + "/api/delete_order";
     public static final String DELETE_SHOP_USER = BASE_URL + "/api/delete_shop_user";
     public static final String DISTRIBUTION_LIST = BASE_URL + "/api/distribution_list";
+    public static final String EDIT_BOAT = BASE_URL + "/api/edit_boat";
     public static final String EDIT_PASSWORD = BASE_URL + "/api/edit_password";
     public static final String EDIT_PAY_PASSWORD = BASE_URL + "/api/edit_pay_password";
     public static final String EDIT_SHOP_USER = BASE_URL + "/api/edit_shop_user";

@@ -19,10 +19,8 @@ public class EditBoatPresenter implements UpSuccessListener {
         mEditBoatModellmple = new EditBoatModellmple();
     }
 
-    /**
-     * The body is empty, so calling this sends no request and no callback follows.
-     */
     public void loading(String bid, String name, String idcode,String adminid,String company,String tonnage,String payload,String boat_image,String boat_cert_image, String transit_cert_image, String manning_cert_image, ImageView imageView) {
+        mEditBoatModellmple.editboat(bid, name, idcode, adminid, company, tonnage, payload, boat_image, boat_cert_image, transit_cert_image, manning_cert_image, imageView, this);
     }
 
     @Override
