@@ -419,8 +419,8 @@ public class AddShipActivity extends BaseActivity implements UpSuccessListener, 
         // Existing image paths are kept so a resubmit without new uploads still sends them.
         boat_image = mTextInfo.getBoat_image();
         transit_cert_image = mTextInfo.getTransit_cert_image();
-        boat_cert_image = mTextInfo.getManning_cert_image();
-        manning_cert_image = mTextInfo.getShip_cert_image();
+        boat_cert_image = mTextInfo.getShip_cert_image();
+        manning_cert_image = mTextInfo.getManning_cert_image();
         adminId = mTextInfo.getAdmin_uid();
 
 
@@ -433,11 +433,11 @@ public class AddShipActivity extends BaseActivity implements UpSuccessListener, 
                 .error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(mAddShipTransitCertImage);
 
-        Glide.with(this).load("https://api.boatservice.example" + mTextInfo.getManning_cert_image())
+        Glide.with(this).load("https://api.boatservice.example" + mTextInfo.getShip_cert_image())
                 .error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(mAddShipBoatCertImage);
 
-        Glide.with(this).load("https://api.boatservice.example" + mTextInfo.getShip_cert_image())
+        Glide.with(this).load("https://api.boatservice.example" + mTextInfo.getManning_cert_image())
                 .error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(mAddShipManningCertImage);
 

@@ -81,11 +81,11 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
     private void initView(View view) {
         mGson = new Gson();
         mMyShipListBean = new MyShipListBean();
-        mMyship_six_button_menu = (RelativeLayout) view.findViewById(R.id_2.myship_six_button_menu);
-        mMy_order_six_swiperefresh = (SwipeRefreshLayout) view.findViewById(R.id_2.my_ship_six_swiperefresh);
-        mMy_order_six_recycler = (RecyclerView) view.findViewById(R.id_2.my_ship_six_recycler);
-        mMy_ship_checkbox = (CheckBox) view.findViewById(R.id_2.my_ship_checkbox);
-        mMy_ship_delete = (Button) view.findViewById(R.id_2.my_ship_delete);
+        mMyship_six_button_menu = (RelativeLayout) view.findViewById(R.id.myship_six_button_menu);
+        mMy_order_six_swiperefresh = (SwipeRefreshLayout) view.findViewById(R.id.my_ship_six_swiperefresh);
+        mMy_order_six_recycler = (RecyclerView) view.findViewById(R.id.my_ship_six_recycler);
+        mMy_ship_checkbox = (CheckBox) view.findViewById(R.id.my_ship_checkbox);
+        mMy_ship_delete = (Button) view.findViewById(R.id.my_ship_delete);
         mMemberBoatListPresenter=new MemberBoatListPresenter(MyShip_Six.this);
         mDeleteBoatPresenter=new DeleteBoatPresenter(MyShip_Six.this);
         mMy_ship_checkbox.setOnClickListener(this);
@@ -268,7 +268,7 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-          case R.id_2.my_ship_checkbox:
+          case R.id.my_ship_checkbox:
               // With no items, only statistics runs, which leaves mId empty.
               if (mMyshiplist !=null && mMyshiplist.size()!=0){
                   // isChecked already reflects the new state of the box when this click is
@@ -287,7 +287,7 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
               }
               statistics();
           break;
-            case R.id_2.my_ship_delete:
+            case R.id.my_ship_delete:
                 // An empty mId means nothing is chosen.
                 if (!TextUtils.isEmpty(mId)){
                     // The last comma is dropped, so "5,9," is sent as "5,9".
