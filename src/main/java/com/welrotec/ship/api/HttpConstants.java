@@ -27,6 +27,7 @@ public class HttpConstants {
     public static final String ALI_PRE_ORDER = BASE_URL + "/api/ali_pre_order";
     public static final String ALI_RECHARGE = BASE_URL + "/api/ali_recharge";
     public static final String APPLY_CERT = BASE_URL + "/api/apply_cert";
+    public static final String APPLY_SHOP = BASE_URL + "/api/apply_shop";
     public static final String AUTO_UPDATE = BASE_URL + "/api/auto_update";
     public static final String BALANCE_ORDER = BASE_URL + "/api/balance_order";
     public static final String BIDDING_BOAT_ADMIN = BASE_URL + "/api/bidding_boat_admin";
@@ -69,6 +70,7 @@ public class HttpConstants {
     public static final String DISTRIBUTION_LIST = BASE_URL + "/api/distribution_list";
     public static final String EDIT_PASSWORD = BASE_URL + "/api/edit_password";
     public static final String EDIT_PAY_PASSWORD = BASE_URL + "/api/edit_pay_password";
+    public static final String EDIT_SHOP_APPLY = BASE_URL + "/api/edit_shop_apply";
     public static final String EDIT_SHOP_USER = BASE_URL + "/api/edit_shop_user";
     public static final String EDIT_USER_INFO = BASE_URL + "/api/edit_user_info";
     public static final String EVALUATION_DETAIL = BASE_URL + "/api/evaluation_detail";
