@@ -5,10 +5,15 @@ package com.welrotec.ship.bean;
  */
 public class StoresDetailsBean {
     private int status;
+    private String msg;
     private ResultBean result;
 
     public int getStatus() {
         return status;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public ResultBean getResult() {
