@@ -96,6 +96,11 @@ public class ShipServer {
         return http.getAddress().getPort();
     }
 
+    /** Where it answers once started (the billing stand-in notifies paid trades here). */
+    public String address() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
     }
