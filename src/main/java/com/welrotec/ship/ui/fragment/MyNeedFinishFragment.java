@@ -85,8 +85,8 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
     }
 
     private void initView(View mView) {
-        mNeed_finish_fragment_swipeRefreshLayout = (SwipeRefreshLayout) mView.findViewById(R.id_2.need_finish_fragment_SwipeRefreshLayout);
-        mMy_need_finish_refresh_view = (ItemRemoveRecyclerView) mView.findViewById(R.id_2.my_need_finish_refresh_view);
+        mNeed_finish_fragment_swipeRefreshLayout = (SwipeRefreshLayout) mView.findViewById(R.id.need_finish_fragment_SwipeRefreshLayout);
+        mMy_need_finish_refresh_view = (ItemRemoveRecyclerView) mView.findViewById(R.id.my_need_finish_refresh_view);
         mGson = new Gson();
         mNeedBoatBean = new NeedBoatBean();
         mNeedGoodsBean = new NeedGoodsBean();

@@ -119,22 +119,22 @@ public class NeedParticularsTwoBoatFragment extends BaseFragment implements OnSu
     }
 
     private void initView(View mView) {
-        mNeed_particulars_swiperefresh = mView.findViewById(R.id_2.need_particulars_swiperefresh);
-        mNeed_particulars_recycler = mView.findViewById(R.id_2.need_particulars_recycler);
+        mNeed_particulars_swiperefresh = mView.findViewById(R.id.need_particulars_swiperefresh);
+        mNeed_particulars_recycler = mView.findViewById(R.id.need_particulars_recycler);
         mUidType = ShipApplication.getInstance().getUidType();
         mGson = new Gson();
         mFindGoodsBean = new FindGoodsBean();
         mSuccessBean = new SuccessBean();
 
-        mNeed_particulars_menu_1 = mView.findViewById(R.id_2.need_particulars_menu_1);
-        mNeed_particulars_menu_1_cannel = mView.findViewById(R.id_2.need_particulars_menu_1_cannel);
+        mNeed_particulars_menu_1 = mView.findViewById(R.id.need_particulars_menu_1);
+        mNeed_particulars_menu_1_cannel = mView.findViewById(R.id.need_particulars_menu_1_cannel);
 
-        mNeed_particulars_menu_2 = mView.findViewById(R.id_2.need_particulars_menu_2);
-        mNeed_particulars_menu_2_delete = mView.findViewById(R.id_2.need_particulars_menu_2_delete);
+        mNeed_particulars_menu_2 = mView.findViewById(R.id.need_particulars_menu_2);
+        mNeed_particulars_menu_2_delete = mView.findViewById(R.id.need_particulars_menu_2_delete);
 
-        mNeed_particulars_menu_3 = mView.findViewById(R.id_2.need_particulars_menu_3);
-        mNeed_particulars_menu_3_left = mView.findViewById(R.id_2.need_particulars_menu_3_left);
-        mNeed_particulars_menu_3_right = mView.findViewById(R.id_2.need_particulars_menu_3_right);
+        mNeed_particulars_menu_3 = mView.findViewById(R.id.need_particulars_menu_3);
+        mNeed_particulars_menu_3_left = mView.findViewById(R.id.need_particulars_menu_3_left);
+        mNeed_particulars_menu_3_right = mView.findViewById(R.id.need_particulars_menu_3_right);
 
         mNeed_particulars_menu_1_cannel.setOnClickListener(this);
         mNeed_particulars_menu_2_delete.setOnClickListener(this);
@@ -535,10 +535,10 @@ public class NeedParticularsTwoBoatFragment extends BaseFragment implements OnSu
     public void onClick(View v) {
         // Both menu actions act on this fragment's own order id, not on a list item.
         switch (v.getId()) {
-            case R.id_2.need_particulars_menu_1_cannel:
+            case R.id.need_particulars_menu_1_cannel:
                 canceldialog2(oid);
                 break;
-            case R.id_2.need_particulars_menu_2_delete:
+            case R.id.need_particulars_menu_2_delete:
                 deletedialog(oid);
                 break;
         }
