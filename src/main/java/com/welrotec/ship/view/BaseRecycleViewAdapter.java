@@ -92,6 +92,11 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Bas
         notifyDataSetChanged();
     }
 
+    public void clearData() {
+        mDataList.clear();
+        notifyDataSetChanged();
+    }
+
     public List<T> getDataList() {
         return mDataList;
     }
