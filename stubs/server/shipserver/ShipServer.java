@@ -96,8 +96,18 @@ public class ShipServer {
         return http.getAddress().getPort();
     }
 
+    /** Where it answers once started (the billing stand-in notifies paid trades here). */
+    public String address() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
+    }
+
+    /** The address the stand-in answers on (uploads are served under it). */
+    public String base() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     private void exchange(HttpExchange exchange) throws IOException {

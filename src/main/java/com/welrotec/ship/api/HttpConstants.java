@@ -13,6 +13,7 @@ public class HttpConstants {
     public static String RADIOGROUP_STATE = "1";
 
     public static final String ACCOUNT_INFO = BASE_URL + "/api/account_info";
+    public static final String ADD_BOAT = BASE_URL + "/api/add_boat";
     public static final String ADD_BOAT_ADMIN = BASE_URL + "/api/add_boat_admin";
     public static final String ADD_BOAT_DEMAND = BASE_URL + "/api/add_boat_demand";
     public static final String ADD_CHECK_HARBOR = BASE_URL + "/api/add_check_harbor";
@@ -27,6 +28,7 @@ public class HttpConstants {
     public static final String ALI_PRE_ORDER = BASE_URL + "/api/ali_pre_order";
     public static final String ALI_RECHARGE = BASE_URL + "/api/ali_recharge";
     public static final String APPLY_CERT = BASE_URL + "/api/apply_cert";
+    public static final String APPLY_SHOP = BASE_URL + "/api/apply_shop";
     public static final String AUTO_UPDATE = BASE_URL + "/api/auto_update";
     public static final String BALANCE_ORDER = BASE_URL + "/api/balance_order";
     public static final String BIDDING_BOAT_ADMIN = BASE_URL + "/api/bidding_boat_admin";
@@ -67,8 +69,10 @@ public class HttpConstants {
     public static final String DELETE_ORDER = BASE_URL + "/api/delete_order";
     public static final String DELETE_SHOP_USER = BASE_URL + "/api/delete_shop_user";
     public static final String DISTRIBUTION_LIST = BASE_URL + "/api/distribution_list";
+    public static final String EDIT_BOAT = BASE_URL + "/api/edit_boat";
     public static final String EDIT_PASSWORD = BASE_URL + "/api/edit_password";
     public static final String EDIT_PAY_PASSWORD = BASE_URL + "/api/edit_pay_password";
+    public static final String EDIT_SHOP_APPLY = BASE_URL + "/api/edit_shop_apply";
     public static final String EDIT_SHOP_USER = BASE_URL + "/api/edit_shop_user";
     public static final String EDIT_USER_INFO = BASE_URL + "/api/edit_user_info";
     public static final String EVALUATION_DETAIL = BASE_URL + "/api/evaluation_detail";
@@ -112,6 +116,7 @@ public class HttpConstants {
     public static final String REACTIVE_FIND_GOODS_LIST = BASE_URL + "/api/reactive_find_goods_list";
     public static final String RECHARGE_RECORD_DETAIL = BASE_URL + "/api/recharge_record_detail";
     public static final String RECHARGE_RECORD_LIST = BASE_URL + "/api/recharge_record_list";
+    public static final String REGISTER = BASE_URL + "/api/register";
     public static final String REPEAL_SHOP_APPLY = BASE_URL + "/api/repeal_shop_apply";
     public static final String RESET_PASSWORD = BASE_URL + "/api/reset_password";
     public static final String SEND_CODE = BASE_URL + "/api/send_code";
