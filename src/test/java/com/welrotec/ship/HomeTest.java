@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import shipserver.ShipServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +37,10 @@ public class HomeTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private static RecyclerView list(android.app.Activity activity, int id) {
+    private static RecyclerView list(android.app.Activity activity, int id, int height) {
         RecyclerView list = (RecyclerView) activity.findViewById(id);
         list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
+        list.layout(0, 0, 480, height);
         return list;
     }
 
@@ -44,7 +48,7 @@ public class HomeTest {
     public void newsListOpensItsText() {
         SystemNewsActivity news = Robolectric.buildActivity(SystemNewsActivity.class).setup().get();
         Backend.idle();
-        RecyclerView list = list(news, R.id.news_recyclerView);
+        RecyclerView list = list(news, R.id.news_recyclerView, 2000);
         assertEquals(3, list.getAdapter().getItemCount());
         TextView first = (TextView) list.getChildAt(0).findViewById(R.id.system_news_title);
         assertEquals("清明节期间港口作业安排", first.getText().toString());
@@ -59,11 +63,31 @@ public class HomeTest {
     }
 
     @Test
-    public void dealsTabShowsTicker() {
+    public void dealsTickerPagesUntilTheLastPage() {
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> goods = new LinkedHashMap<>();
+            goods.put("name", "煤炭" + i);
+            Map<String, Object> boat = new LinkedHashMap<>();
+            boat.put("boat_name", "长航" + i);
+            server.orders.open("1", "2", null, goods, boat, 100 + i, 50);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_three).performClick();
         Backend.idle();
-        RecyclerView list = list(main, R.id.three_fragment_recyclerView);
-        assertEquals(0, list.getAdapter().getItemCount());
+        RecyclerView list = list(main, R.id.three_fragment_recyclerView, 300);
+        assertEquals(10, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        assertEquals("煤炭11", ((TextView) first.findViewById(R.id.transactpublicity_goods_name)).getText().toString());
+        assertEquals("长航11", ((TextView) first.findViewById(R.id.transactpublicity_boat_name)).getText().toString());
+        assertEquals("111/吨", ((TextView) first.findViewById(R.id.transactpublicity_goods_weight)).getText().toString());
+
+        list.scrollBy(0, 5000);
+        Backend.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        list.scrollBy(0, 5000);
+        Backend.idle();
+        list.scrollBy(0, 5000);
+        Backend.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }
