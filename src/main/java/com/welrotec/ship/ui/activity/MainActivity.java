@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 3:
                 return new com.welrotec.ship.ui.fragment.ThreeFragment();
             case 4:
-                return new BaseFragment();
+                return new com.welrotec.ship.ui.fragment.FourFragment();
             default:
                 return new BaseFragment();
         }
