@@ -153,6 +153,7 @@ public class ShopApi extends Api {
                 if (member.shop.equals(shop.oid)) {
                     Map<String, Object> row = describe(member);
                     row.put("id", member.uid);
+                    brokerage(member.uid, row);
                     list.add(0, row);
                 }
             }
@@ -202,6 +203,36 @@ public class ShopApi extends Api {
             }
             return null;
         });
+        server.route("/api/distribution_list", form -> distribution(form, user(form).uid));
+        server.route("/api/shop_distribution_list", form -> distribution(form, staff(form).uid));
+        server.route("/api/history_brokerage_list", form -> {
+            Map<String, Double> months = new LinkedHashMap<>();
+            for (Commission c : commissions(mine(form, need(form, "shopuid")).uid, "0")) {
+                String month = c.addtime.substring(0, 7);
+                months.put(month, cents(months.getOrDefault(month, 0.0) + c.amount));
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, Double> month : months.entrySet()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("month", month.getKey());
+                row.put("amount", month.getValue());
+                list.add(row);
+            }
+            return paged(form, list);
+        });
+    }
+
+    /**
+     * A commission: what a referrer earns when a user they brought in (directly, relation 1, at 1%;
+     * or through one of those, relation 2, at 0.5%) finishes an order, on the order's amount.
+     */
+    private static class Commission {
+        public String addtime;
+        public double order_amount;
+        public double amount;
+        public int relation;
+        public String realname;
+        public int role;
     }
 
     /** The shop this user applied for and has not repealed, or null. */
@@ -321,6 +352,21 @@ public class ShopApi extends Api {
         return row;
     }
 
+    /** A staff member's referred users and what they have earned, in total and last month. */
+    private void brokerage(String uid, Map<String, Object> row) {
+        String lastMonth = LocalDate.now().minusMonths(1).toString().substring(0, 7);
+        double total = 0;
+        double ultimo = 0;
+        for (Commission c : commissions(uid, "0")) {
+            total += c.amount;
+            ultimo += c.addtime.startsWith(lastMonth) ? c.amount : 0;
+        }
+        row.put("direct_count", referred(uid).size());
+        row.put("indirect_count", indirect(uid));
+        row.put("total_brokerage", cents(total));
+        row.put("ultimo_brokerage", cents(ultimo));
+    }
+
     private Map<String, Object> share(String uid) {
         Map<String, Object> share = new LinkedHashMap<>();
         share.put("title", "汪汪找船");
@@ -328,6 +374,83 @@ public class ShopApi extends Api {
         share.put("summary", "货主找船、船主找货，注册即用");
         share.put("logo", "/static/logo.png");
         return share;
+    }
+
+    /** Who brought this user in: the code they registered with (a sharer's uid), or null. */
+    private String referrer(String uid) {
+        UserApi.User user = server.users.byId.get(uid);
+        String code = user == null ? null : user.info.get("usercode");
+        return code != null && server.users.byId.containsKey(code) ? code : null;
+    }
+
+    private List<String> referred(String uid) {
+        List<String> list = new ArrayList<>();
+        for (String other : server.users.byId.keySet()) {
+            if (uid.equals(referrer(other))) {
+                list.add(other);
+            }
+        }
+        return list;
+    }
+
+    private int indirect(String uid) {
+        int count = 0;
+        for (String direct : referred(uid)) {
+            count += referred(direct).size();
+        }
+        return count;
+    }
+
+    private String name(String uid) {
+        UserApi.User user = server.users.byId.get(uid);
+        return opt(user.info, "realname", opt(user.info, "company", user.mobile));
+    }
+
+    /** What uid earned from finished orders, newest first; classify "1" direct, "2" indirect only. */
+    private List<Commission> commissions(String uid, String classify) {
+        List<Commission> list = new ArrayList<>();
+        for (OrderApi.Order order : server.orders.byId.values()) {
+            if (order.status != 6) {
+                continue;
+            }
+            for (String party : new String[]{order.shipperUid, order.boatUid}) {
+                String first = referrer(party);
+                int relation = uid.equals(first) ? 1 : first != null && uid.equals(referrer(first)) ? 2 : 0;
+                if (relation == 0 || !("0".equals(classify) || String.valueOf(relation).equals(classify))) {
+                    continue;
+                }
+                Commission c = new Commission();
+                c.addtime = order.finish_time;
+                c.order_amount = order.total_amount;
+                c.amount = cents(order.total_amount * (relation == 1 ? 0.01 : 0.005));
+                c.relation = relation;
+                c.realname = name(party);
+                c.role = server.users.byId.get(party).role;
+                list.add(0, c);
+            }
+        }
+        return list;
+    }
+
+    private Map<String, Object> distribution(Map<String, String> form, String uid) {
+        double sum = 0;
+        double earned = 0;
+        for (Commission c : commissions(uid, "0")) {
+            sum += c.order_amount;
+            earned += c.amount;
+        }
+        String referrer = referrer(uid);
+        Map<String, Object> result = paged(form, commissions(uid, opt(form, "classify", "0")));
+        result.put("sum_amount", cents(sum));
+        result.put("distribute_amount", cents(earned));
+        result.put("referral_real_name", referrer == null ? "无" : name(referrer));
+        result.put("direct_user", referred(uid).size());
+        result.put("indirect_user", indirect(uid));
+        return result;
+    }
+
+    private static double cents(double amount) {
+        return Math.round(amount * 100) / 100.0;
     }
 
     /** One page, read from the pageindex and pagesize the app sends. */

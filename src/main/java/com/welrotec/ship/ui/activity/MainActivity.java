@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 4:
                 return new BaseFragment();
             default:
-                return new BaseFragment();
+                return new com.welrotec.ship.ui.fragment.FiveFragment();
         }
     }
 
