@@ -54,9 +54,6 @@ public class ShopApi extends Api {
         public String avatar;
     }
 
-    private static final String[] REQUIRED = {"name", "charte_no", "charte_image", "province", "city", "address",
-            "legal_user", "idcard_no", "idcard_opposite_image", "idcard_positive_image", "contact_user", "mobile"};
-
     public final Map<String, Shop> shops = new LinkedHashMap<>();
     public final Map<String, Staff> staff = new LinkedHashMap<>();
 
@@ -264,25 +261,27 @@ public class ShopApi extends Api {
         }
     }
 
+    /** Sets the application's fields from the form; what an edit leaves out stays as it was. */
     private static void fill(Shop shop, Map<String, String> form) throws ShipServer.Refusal {
-        Map<String, String> values = new HashMap<>();
-        for (String field : REQUIRED) {
-            values.put(field, need(form, field));
-        }
-        shop.name = values.get("name");
-        shop.charte_no = values.get("charte_no");
-        shop.charte_image = values.get("charte_image");
-        shop.province = values.get("province");
-        shop.city = values.get("city");
-        shop.district = opt(form, "district", "");
-        shop.address = values.get("address");
-        shop.legal_user = values.get("legal_user");
-        shop.idcard_no = values.get("idcard_no");
-        shop.idcard_opposite_image = values.get("idcard_opposite_image");
-        shop.idcard_positive_image = values.get("idcard_positive_image");
-        shop.contact_user = values.get("contact_user");
-        shop.mobile = values.get("mobile");
-        shop.summary = opt(form, "summary", "");
+        shop.name = pick(form, "name", shop.name);
+        shop.charte_no = pick(form, "charte_no", shop.charte_no);
+        shop.charte_image = pick(form, "charte_image", shop.charte_image);
+        shop.province = pick(form, "province", shop.province);
+        shop.city = pick(form, "city", shop.city);
+        shop.district = opt(form, "district", shop.district == null ? "" : shop.district);
+        shop.address = pick(form, "address", shop.address);
+        shop.legal_user = pick(form, "legal_user", shop.legal_user);
+        shop.idcard_no = pick(form, "idcard_no", shop.idcard_no);
+        shop.idcard_opposite_image = pick(form, "idcard_opposite_image", shop.idcard_opposite_image);
+        shop.idcard_positive_image = pick(form, "idcard_positive_image", shop.idcard_positive_image);
+        shop.contact_user = pick(form, "contact_user", shop.contact_user);
+        shop.mobile = pick(form, "mobile", shop.mobile);
+        shop.summary = opt(form, "summary", shop.summary == null ? "" : shop.summary);
+    }
+
+    /** The field's new value, else its stored one; a field that has neither is refused. */
+    private static String pick(Map<String, String> form, String field, String stored) throws ShipServer.Refusal {
+        return stored == null ? need(form, field) : opt(form, field, stored).trim();
     }
 
     private Shop owned(Map<String, String> form, String oid) throws ShipServer.Refusal {

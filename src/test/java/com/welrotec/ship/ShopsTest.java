@@ -1,32 +1,50 @@
 package com.welrotec.ship;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.welrotec.ship.bean.LoginBean;
+import com.welrotec.ship.ui.activity.ApplyShopActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.MapActivity;
 import com.welrotec.ship.ui.activity.MyCodeActivity;
+import com.welrotec.ship.ui.activity.MyShopActivity;
 import com.welrotec.ship.ui.activity.ShardActiviyt;
 import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.activity.ShopInfoActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import shipserver.ShipServer;
 import shipserver.ShopApi;
@@ -95,6 +115,69 @@ public class ShopsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        Backend.idle();
+    }
+
+    /** Every view of this type under root, in layout order. */
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Taps the dialog's button that shows this text. */
+    private static void press(Dialog dialog, String label) {
+        for (Button button : views(dialog.getWindow().getDecorView(), Button.class)) {
+            if (label.contentEquals(button.getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    /** Picks the newest picture of the device's picture store for the image slot tapped. */
+    private void pickPhoto(Activity screen, int slot) {
+        screen.findViewById(slot).performClick();
+        Intent pick = next();
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick).setup().get();
+        ((GridView) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        Backend.idle();
+    }
+
+    private static void photoInStore() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "card.jpg"))) {
+            Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    private static void fillApplication(Activity apply) {
+        type(apply, R.id.apply_shop_name, "南通码头门店");
+        type(apply, R.id.apply_shop_id, "91320600MA1234567X");
+        type(apply, R.id.apply_shop_address_2, "港闸路8号");
+        type(apply, R.id.apply_shop_people_name, "张三");
+        type(apply, R.id.apply_shop_id_number, "320602199001011234");
+        type(apply, R.id.apply_shop_people, "李四");
+        type(apply, R.id.apply_shop_phone, "13800000009");
+        type(apply, R.id.apply_shop_message, "船员补给");
+    }
+
     private Intent next() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -134,6 +217,85 @@ public class ShopsTest {
         Marker marker = ((MapView) map.findViewById(R.id.map_view)).getMap().getMapScreenMarkers().get(0);
         assertEquals(31.299, marker.getPosition().latitude, 0.001);
         assertEquals(suzhou.address, marker.getTitle());
+    }
+
+    @Test
+    public void ownerAppliesForShopSeesItUnderReviewAndEditsIt() throws Exception {
+        UserApi.User owner = signIn(1, "13800000001");
+        photoInStore();
+        ApplyShopActivity apply = Robolectric.buildActivity(ApplyShopActivity.class,
+                new Intent().putExtra("shop_type", "申请")).setup().get();
+        fillApplication(apply);
+        apply.findViewById(R.id.apply_shop_address).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        views(picker.getWindow().getDecorView(), NumberPicker.class).get(1).setValue(1);
+        press(picker, "确定");
+        assertEquals("江苏省南通市崇川区", ((TextView) apply.findViewById(R.id.apply_shop_address)).getText().toString());
+        pickPhoto(apply, R.id.apply_shop_imageview_1);
+        pickPhoto(apply, R.id.apply_shop_imageview_2);
+        pickPhoto(apply, R.id.apply_shop_imageview_3);
+        apply.findViewById(R.id.apply_shop_checkbox).performClick();
+        click(apply, R.id.apply_shop_commit_btn);
+
+        ShopApi.Shop shop = server.shops.shopOf(owner.uid);
+        assertEquals(2, shop.status);
+        assertEquals("南通市", shop.city);
+        try (InputStream licence = new URL(server.base() + shop.charte_image).openStream()) {
+            assertTrue(licence.readAllBytes().length > 0);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_tv).performClick();
+        Intent panel = next();
+        assertEquals("2", panel.getStringExtra("shop_states"));
+        MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class, panel).setup().get();
+        Backend.idle();
+        assertEquals("南通码头门店", ((TextView) myShop.findViewById(R.id.my_shop_name)).getText().toString());
+
+        myShop.findViewById(R.id.my_shop_states_2_2_commit).performClick();
+        ApplyShopActivity edit = Robolectric.buildActivity(ApplyShopActivity.class, next()).setup().get();
+        Backend.idle();
+        assertEquals("港闸路8号", ((EditText) edit.findViewById(R.id.apply_shop_address_2)).getText().toString());
+        type(edit, R.id.apply_shop_name, "南通港门店");
+        edit.findViewById(R.id.apply_shop_checkbox).performClick();
+        click(edit, R.id.apply_shop_commit_btn);
+        assertEquals("南通港门店", shop.name);
+        assertEquals("南通市", shop.city);
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void applicationWithoutAgreementOrLicencePhotoIsRefused() {
+        UserApi.User owner = signIn(1, "13800000001");
+        ApplyShopActivity apply = Robolectric.buildActivity(ApplyShopActivity.class,
+                new Intent().putExtra("shop_type", "申请")).setup().get();
+        fillApplication(apply);
+        click(apply, R.id.apply_shop_commit_btn);
+        assertEquals("请阅读并同意示例平台申请店铺协议", ShadowToast.getTextOfLatestToast());
+        apply.findViewById(R.id.apply_shop_checkbox).performClick();
+        click(apply, R.id.apply_shop_commit_btn);
+        assertEquals("缺少参数: charte_image", ShadowToast.getTextOfLatestToast());
+        assertNull(server.shops.shopOf(owner.uid));
+    }
+
+    @Test
+    public void repealedApplicationShowsItsState() {
+        UserApi.User owner = signIn(1, "13800000001");
+        ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
+        shop.uid = owner.uid;
+        shop.status = 2;
+        MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class,
+                new Intent().putExtra("shop_states", "2")).setup().get();
+        Backend.idle();
+        myShop.findViewById(R.id.my_shop_states_2_2_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_left_tv).performClick();
+        Backend.idle();
+        assertTrue(myShop.isFinishing());
+        assertEquals(7, shop.status);
+
+        MyShopActivity again = Robolectric.buildActivity(MyShopActivity.class,
+                new Intent().putExtra("shop_states", String.valueOf(server.shops.statusOf(owner.uid)))).setup().get();
+        Backend.idle();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.my_shop_states_1).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.my_shop_states_2).getVisibility());
     }
 
     @Test
