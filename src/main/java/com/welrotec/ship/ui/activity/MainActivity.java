@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 4:
                 return new com.welrotec.ship.ui.fragment.FourFragment();
             default:
-                return new BaseFragment();
+                return new com.welrotec.ship.ui.fragment.FiveFragment();
         }
     }
 
