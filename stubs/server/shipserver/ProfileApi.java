@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in: user profiles, certification applications and their review,
- * emergency contacts, boat-admin and shop-user info.
+ * emergency contacts, boat-admin and shop-user info (read from BoatApi's admins and ShopApi's staff).
  */
 package shipserver;
 
@@ -26,12 +26,13 @@ public class ProfileApi extends Api {
         public String contact = "";
         public String avatar = "";
         public int certstatus = CERT_NONE;
-        /** The user's shop application state as MyShopActivity reads it; 1 none. */
-        public int shopstatus = 1;
         public Map<String, String> cert;
         public String contactName;
         public String contactMobile;
     }
+
+    private static final String[] CERT_FIELDS = {"realname", "idcardno", "idcard_positive_img",
+            "idcard_opposite_img", "company", "licenseno", "license_img", "transport_img"};
 
     final Map<String, Profile> byUid = new LinkedHashMap<>();
 
@@ -53,7 +54,7 @@ public class ProfileApi extends Api {
             info.put("contact", p.contact);
             info.put("avatar", p.avatar);
             info.put("certstatus", p.certstatus);
-            info.put("shopstatus", p.shopstatus);
+            info.put("shopstatus", server.shops.statusOf(user.uid));
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("userinfo", info);
             return result;
@@ -132,22 +133,22 @@ public class ProfileApi extends Api {
             if (user.role != 6) {
                 throw new ShipServer.Refusal("不是船管账号");
             }
-            Profile p = of(user);
+            BoatApi.Admin admin = server.boats.admins.get(user.uid);
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("showname", p.nickname.isEmpty() ? user.mobile : p.nickname);
-            result.put("mobile", user.mobile);
+            result.put("showname", admin == null ? user.mobile : admin.account);
+            result.put("mobile", admin == null ? user.mobile : admin.mobile);
             return result;
         });
         server.route("/api/get_shop_user_info", form -> {
             UserApi.User user = user(form);
-            if (user.role != 5) {
+            ShopApi.Staff staff = server.shops.staffOf(user.uid);
+            if (staff == null) {
                 throw new ShipServer.Refusal("不是门店账号");
             }
-            Profile p = of(user);
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("nickname", p.nickname.isEmpty() ? user.mobile : p.nickname);
+            result.put("nickname", staff.username);
             result.put("mobile", user.mobile);
-            result.put("shop_status", p.shopstatus);
+            result.put("shop_status", server.shops.shops.get(staff.shop).status);
             return result;
         });
     }
@@ -158,6 +159,15 @@ public class ProfileApi extends Api {
         if (p == null) {
             p = new Profile();
             byUid.put(user.uid, p);
+            if ("1".equals(user.info.get("isauth"))) {
+                // registered with the certification fields: that is an application under review
+                p.cert = new LinkedHashMap<>();
+                for (String field : CERT_FIELDS) {
+                    p.cert.put(field, user.info.containsKey(field) ? user.info.get(field) : "");
+                }
+                p.cert.put("addtime", now());
+                p.certstatus = CERT_PENDING;
+            }
         }
         return p;
     }

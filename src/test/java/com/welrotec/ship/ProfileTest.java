@@ -5,17 +5,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.welrotec.ship.bean.LoginBean;
+import com.welrotec.ship.ui.activity.CertificationActivity;
 import com.welrotec.ship.ui.activity.EmergencyContactActivity;
 import com.welrotec.ship.ui.activity.FeedBackActivity;
+import com.welrotec.ship.ui.activity.IdentificationActivity;
 import com.welrotec.ship.ui.activity.MessageActivity;
+import com.welrotec.ship.ui.activity.MyDatumActivity;
 import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.receiver.GeTuiReceiver;
 
@@ -25,8 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import shipserver.ProfileApi;
 import shipserver.ShipServer;
 import shipserver.UserApi;
 
@@ -48,12 +67,90 @@ public class ProfileTest {
         return user;
     }
 
-    private static void type(android.app.Activity screen, int id, String text) {
+    private static File picture(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Taps an image slot, picks the first picture in the picker and uploads it. */
+    private void pick(Activity screen, int slot) {
+        screen.findViewById(slot).performClick();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();
+        ((GridView) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        Backend.idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(android.app.Activity screen, int id) {
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void certificationWithImagesIsAppliedForReviewedAndShown() throws Exception {
+        UserApi.User user = signIn(3);
+        picture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "card.jpg"));
+        IdentificationActivity screen = Robolectric.buildActivity(IdentificationActivity.class).setup().get();
+        type(screen, R.id.personal_name, "张三");
+        type(screen, R.id.personal_id_number, "110101199001011234");
+        pick(screen, R.id.personal_idcard_positive_img);
+        pick(screen, R.id.personal_idcard_opposite_img);
+        screen.findViewById(R.id.personal_commit_btn).performClick();
+        Backend.idle();
+        assertTrue(screen.isFinishing());
+        ProfileApi.Profile profile = server.profiles.of(user);
+        assertEquals(ProfileApi.CERT_PENDING, profile.certstatus);
+        assertTrue(profile.cert.get("idcard_opposite_img").startsWith("/uploads/"));
+
+        server.profiles.review(user, true);
+        CertificationActivity info = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        Backend.idle();
+        assertEquals("张三", text(info, R.id.certification_name_et));
+        assertEquals("110101199001011234", text(info, R.id.certification_number_id_et));
+    }
+
+    @Test
+    public void editedProfileWithNewAvatarShowsAfterReopening() throws IOException {
+        UserApi.User user = signIn(1);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MyDatumActivity screen = Robolectric.buildActivity(MyDatumActivity.class).setup().get();
+        Backend.idle();
+        assertEquals("13800000001", text(screen, R.id.my_datum_menu7_et));
+
+        screen.findViewById(R.id.my_datum_photo_rl).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("相册", ((TextView) rows.getChildAt(0)).getText().toString());
+        rows.getChildAt(0).performClick();
+        Intent gallery = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File photo = picture(new File(Environment.getExternalStorageDirectory(), "DCIM/me.jpg"));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        picture(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
+        Backend.idle();
+
+        type(screen, R.id.my_datum_menu2_et, "老王");
+        type(screen, R.id.my_datum_menu3_et, "wang@example.com");
+        screen.findViewById(R.id.tv_right).performClick();
+        Backend.idle();
+        assertTrue(screen.isFinishing());
+        assertTrue(server.profiles.of(user).avatar.startsWith("/uploads/"));
+
+        screen = Robolectric.buildActivity(MyDatumActivity.class).setup().get();
+        Backend.idle();
+        assertEquals("昵称", text(screen, R.id.my_datum_menu2_name_states));
+        assertEquals("老王", text(screen, R.id.my_datum_menu2_et));
+        assertEquals("wang@example.com", text(screen, R.id.my_datum_menu3_et));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class CertificationActivity extends BaseActivity implements OnSuccessList
         mCertificationSubmitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent().setClassName(CertificationActivity.this, "com.welrotec.ship.ui.activity.IdentificationActivity"));
+                startActivity(new Intent(CertificationActivity.this, IdentificationActivity.class));
                 finish();
             }
         });
