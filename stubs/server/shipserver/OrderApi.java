@@ -348,8 +348,12 @@ public class OrderApi extends Api {
         Map<String, Object> person = new LinkedHashMap<>();
         UserApi.User user = uid == null ? null : server.users.byId.get(uid);
         person.put("oid", uid);
-        person.put("mobile", user == null ? null : user.mobile);
-        person.put("realname", user == null ? null : user.mobile);
+        if (user != null) {
+            ProfileApi.Profile profile = server.profiles.of(user);
+            person.put("mobile", user.mobile);
+            person.put("realname", profile.realname);
+            person.put("avatar", profile.avatar);
+        }
         return person;
     }
 }
