@@ -81,6 +81,7 @@ public class ShipServer {
         messages = new MessageApi(this);
         profiles = new ProfileApi(this);
         ratings = new RatingApi(this);
+        new DemandApi(this);
     }
 
     public void route(String path, Route route) {
