@@ -95,7 +95,7 @@ public class DemandApi extends Api {
     /** The user's cargo (goods) or boat demands in the state asked (0: all), newest first. */
     private Object mine(Map<String, String> form, boolean goods) throws ShipServer.Refusal {
         UserApi.User user = user(form);
-        int status = Integer.parseInt(opt(form, "status", "0"));
+        int status = MarketApi.whole(form, "status");
         List<Object> rows = new ArrayList<>();
         for (Demand demand : market().demands.values()) {
             if (user.uid.equals(demand.uid) && goods == demand.goods() && (status == 0 || demand.status == status)) {
@@ -178,16 +178,7 @@ public class DemandApi extends Api {
     }
 
     private static double price(Map<String, String> form) throws ShipServer.Refusal {
-        double price;
-        try {
-            price = Double.parseDouble(need(form, "price"));
-        } catch (NumberFormatException e) {
-            price = 0;
-        }
-        if (price <= 0) {
-            throw new ShipServer.Refusal("请输入正确的价格");
-        }
-        return price;
+        return MarketApi.number(form, "price", "运价不正确");
     }
 
     /**
