@@ -296,6 +296,7 @@ public class MyNeedGoingFragment extends BaseFragment implements OnSuccessListen
             case "货主":
                 mIntent.putExtra("oid", mNeedgoodslist.get(position).getId());
                 mIntent.putExtra("states", mNeedgoodslist.get(position).getStatus() + "");
+                mIntent.putExtra("price", mNeedgoodslist.get(position).getUnit_price() + "");
                 startActivity(mIntent);
                 break;
         }
