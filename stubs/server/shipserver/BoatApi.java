@@ -274,6 +274,11 @@ public class BoatApi extends Api {
         return boats.get(id);
     }
 
+    /** Stores a ship as made elsewhere (added by h5 for the market's tests). */
+    public void add(Boat boat) {
+        boats.put(boat.id, boat);
+    }
+
     private void fill(Boat boat, Map<String, String> form) throws ShipServer.Refusal {
         String idcode = need(form, "idcode", "请填写船舶识别号");
         if (!idcode.matches("\\d{9}")) {

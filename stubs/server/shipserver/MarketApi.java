@@ -106,6 +106,36 @@ public class MarketApi extends Api {
             item.put("shipment_require", demand.shipment_require);
             return item;
         });
+        server.route("/api/add_boat_demand", form -> {
+            UserApi.User user = user(form);
+            BoatApi.Boat boat = server.boats.boat(need(form, "bid"));
+            if (boat == null || !user.uid.equals(boat.owner)) {
+                throw new ShipServer.Refusal("请选择自己的船舶");
+            }
+            return addBoatDemand(user, boat, harbor(need(form, "did")));
+        });
+        server.route("/api/boat_admin_add_boat_demand", form -> {
+            UserApi.User user = user(form);
+            for (BoatApi.Boat boat : server.boats.boats.values()) {
+                if (user.uid.equals(boat.adminid)) {
+                    return addBoatDemand(user, boat, harbor(need(form, "harborid")));
+                }
+            }
+            throw new ShipServer.Refusal("暂无管理的船舶");
+        });
+        server.route("/api/add_find_goods_bid", this::addFindGoodsBid);
+        server.route("/api/publishing_boat_list", form -> {
+            UserApi.User user = user(form);
+            String harborId = opt(form, "harborid", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Demand demand : newestFirst()) {
+                if (!demand.goods() && demand.status == PUBLISHING && demand.uid.equals(user.uid)
+                        && (harborId.isEmpty() || harborId.equals(demand.start_harbor_id))) {
+                    list.add(boatItem(demand));
+                }
+            }
+            return paged(form, list);
+        });
         server.route("/api/pending_goods_demand_list", form -> pending(form, "goods"));
         server.route("/api/pending_boat_demand_list", form -> pending(form, "boat"));
         server.route("/api/publishing_goods_list", form -> {
@@ -345,9 +375,67 @@ public class MarketApi extends Api {
         item.put("username", owner == null ? "" : owner.mobile);
         item.put("start_harbor_id", demand.start_harbor_id);
         item.put("harbor", harbors.get(demand.start_harbor_id).title);
-        item.put("payload", 0.0);
+        BoatApi.Boat boat = server.boats.boat(demand.boat_id);
+        item.put("boat_id", demand.boat_id);
+        item.put("boatname", boat == null ? "" : boat.name);
+        item.put("boatimage", boat == null ? "" : boat.boat_image);
+        item.put("payload", boat == null ? 0.0 : boat.payload);
+        item.put("tonnage", boat == null ? 0.0 : boat.tonnage);
         item.put("status", demand.status);
         item.put("addtime", demand.addtime);
         return item;
+    }
+
+    /** A boat demand: the certified ship offered at the harbour, one open demand a ship. */
+    private Object addBoatDemand(UserApi.User user, BoatApi.Boat boat, Harbor harbor) throws ShipServer.Refusal {
+        if (boat.status != 3) {
+            throw new ShipServer.Refusal("船舶尚未认证");
+        }
+        for (Demand other : demands.values()) {
+            if (!other.goods() && other.status == PUBLISHING && boat.id.equals(other.boat_id)) {
+                throw new ShipServer.Refusal("该船已有发布中的船运需求");
+            }
+        }
+        Demand demand = new Demand();
+        demand.kind = "boat";
+        demand.uid = user.uid;
+        demand.boat_id = boat.id;
+        demand.start_harbor_id = harbor.id;
+        demand.id = newId();
+        demand.tenderno = "B" + demand.id;
+        demand.addtime = now();
+        demands.put(demand.id, demand);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("oid", demand.id);
+        return result;
+    }
+
+    /** The boat demand bid quotes the freight for someone else's open cargo demand gid, once. */
+    private Object addFindGoodsBid(Map<String, String> form) throws ShipServer.Refusal {
+        UserApi.User user = user(form);
+        Demand goods = demand(need(form, "gid"), "goods");
+        Demand boat = demand(need(form, "bid"), "boat");
+        if (!boat.uid.equals(user.uid)) {
+            throw new ShipServer.Refusal("请选择自己的船运需求");
+        }
+        if (goods.uid.equals(user.uid)) {
+            throw new ShipServer.Refusal("不能对自己的需求报价");
+        }
+        if (goods.status != PUBLISHING || boat.status != PUBLISHING) {
+            throw new ShipServer.Refusal("需求已关闭");
+        }
+        if (openBid("find_goods", goods.id, boat.id) != null) {
+            throw new ShipServer.Refusal("已经报过价了");
+        }
+        Bid bid = new Bid();
+        bid.id = newId();
+        bid.kind = "find_goods";
+        bid.goods_id = goods.id;
+        bid.boat_id = boat.id;
+        bid.uid = user.uid;
+        bid.price = number(form, "freight", "运价不正确");
+        bid.addtime = now();
+        bids.put(bid.id, bid);
+        return null;
     }
 }
