@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -46,7 +47,8 @@ public final class Backend {
     /**
      * Runs the main looper until no request is in flight and every reply has been handled; the
      * last pass lets the clock move on a little, since a reply posted from OkHttp's thread can be
-     * stamped just past the paused clock.
+     * stamped just past the paused clock, or wait behind a layout's sync barrier until the next
+     * frame. That pass must start none of its own (a dialog shown on a frame may send one).
      */
     public static void idle() {
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
@@ -54,8 +56,10 @@ public final class Backend {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+                long sent = ((ThreadPoolExecutor) dispatcher.executorService()).getTaskCount();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                if (dispatcher.runningCallsCount() == 0) {
+                if (dispatcher.runningCallsCount() == 0
+                        && ((ThreadPoolExecutor) dispatcher.executorService()).getTaskCount() == sent) {
                     return;
                 }
             }
