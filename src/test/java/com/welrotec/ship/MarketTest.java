@@ -249,10 +249,9 @@ public class MarketTest {
     }
 
     @Test
-    public void boatOwnerQuotesForListedCargo() {
+    public void boatOwnerQuotesForListedCargoWithANewBoatDemand() {
         UserApi.User owner = signIn("13800000001", 1);
-        MarketApi.Demand offer = demand("boat", owner, "4");
-        offer.boat_id = ship(owner, null).id;
+        BoatApi.Boat boat = ship(owner, null);
         MarketApi.Demand cargo = demand("goods", server.users.create("13800000003", "x", 3), "4");
         FindGoodsActivity goods = Robolectric.buildActivity(FindGoodsActivity.class,
                 new Intent(app, FindGoodsActivity.class).putExtra("start_type", "运他的货").putExtra("start_harbor", "4")).setup().get();
@@ -270,17 +269,21 @@ public class MarketTest {
 
         SelectShipPriceActivity quote = Robolectric.buildActivity(SelectShipPriceActivity.class, next()).setup().get();
         Backend.idle();
-        NumberButton price = (NumberButton) quote.findViewById(R.id.number_button);
-        price.getChildAt(2).performClick();
-        list(quote, R.id.recycler_select_ship_price).getChildAt(0).findViewById(R.id.item_select_ship_price_checkbox).performClick();
-        quote.findViewById(R.id.select_ship_price_commit_btn).performClick();
+        assertEquals(0, list(quote, R.id.recycler_select_ship_price).getAdapter().getItemCount());
+        ((NumberButton) quote.findViewById(R.id.number_button)).getChildAt(2).performClick();
+        quote.findViewById(R.id.select_ship_price_go_fabu).performClick();
+
+        SelectShipActivity select = Robolectric.buildActivity(SelectShipActivity.class, next()).setup().get();
+        assertEquals("南京港", text(select, R.id.select_ship_name_port));
+        pick(select, R.id.select_ship_my_item, R.id.my_ship_recyclerView, R.id.myship_name, boat.name);
+        ((CheckBox) select.findViewById(R.id.select_ship_checkbox)).setChecked(true);
+        select.findViewById(R.id.select_ship_commit_btn).performClick();
         Backend.idle();
 
         MarketApi.Bid bid = server.market.bids.values().iterator().next();
         assertEquals(cargo.id, bid.goods_id);
-        assertEquals(offer.id, bid.boat_id);
+        assertEquals(boat.id, server.market.demands.get(bid.boat_id).boat_id);
         assertEquals(31, bid.price, 0);
-        assertEquals("提交成功", text(dialogView(), R.id.dialog_title));
     }
 
     @Test
@@ -290,12 +293,13 @@ public class MarketTest {
         Backend.idle();
         View row = list(setting, R.id.setting_goods_recyclerview).getChildAt(0);
         row.findViewById(R.id.item_setting_goods_checkbox).performClick();
+        ((NumberButton) row.findViewById(R.id.number_button)).getChildAt(2).performClick();
         setting.findViewById(R.id.setting_goods_commit).performClick();
         Backend.idle();
 
         MarketApi.Bid ask = server.market.bids.values().iterator().next();
         assertEquals(cargo.id, ask.goods_id);
-        assertEquals(30, ask.price, 0);
+        assertEquals(31, ask.price, 0);
         assertEquals("提交成功", text(dialogView(), R.id.dialog_title));
     }
 
