@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -29,14 +30,18 @@ import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.welrotec.ship.bean.LoginBean;
+import com.welrotec.ship.ui.activity.AddPersonnelActivity;
 import com.welrotec.ship.ui.activity.ApplyShopActivity;
+import com.welrotec.ship.ui.activity.DistributionActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.MapActivity;
 import com.welrotec.ship.ui.activity.MyCodeActivity;
 import com.welrotec.ship.ui.activity.MyShopActivity;
+import com.welrotec.ship.ui.activity.PersonnelActivity;
 import com.welrotec.ship.ui.activity.ShardActiviyt;
 import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.activity.ShopInfoActivity;
+import com.welrotec.ship.ui.activity.ShopUserInfoActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +49,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -52,10 +58,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import shipserver.OrderApi;
 import shipserver.ShipServer;
 import shipserver.ShopApi;
 import shipserver.UserApi;
@@ -75,9 +83,13 @@ public class ShopsTest {
 
     /** A server user of this role, signed in on the app. */
     private UserApi.User signIn(int role, String mobile) {
-        UserApi.User user = server.users.create(mobile, "123456", role);
+        return signIn(server.users.create(mobile, "123456", role));
+    }
+
+    private UserApi.User signIn(UserApi.User user) {
+        int role = user.role;
         LoginBean login = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + role + "}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(login, user.uid, role, mobile);
+        ShipApplication.getInstance().putUser(login, user.uid, role, user.mobile);
         return user;
     }
 
@@ -176,6 +188,35 @@ public class ShopsTest {
         type(apply, R.id.apply_shop_people, "李四");
         type(apply, R.id.apply_shop_phone, "13800000009");
         type(apply, R.id.apply_shop_message, "船员补给");
+    }
+
+    /** A member of this shop's staff, with their own sign-in. */
+    private ShopApi.Staff staff(ShopApi.Shop shop, String name) {
+        ShopApi.Staff member = new ShopApi.Staff();
+        member.account = "staff" + server.shops.staff.size();
+        member.uid = server.users.create(member.account, "123456", 5).uid;
+        member.shop = shop.oid;
+        member.username = name;
+        member.password = "123456";
+        member.birthday = "1990-01-01";
+        server.shops.staff.put(member.uid, member);
+        return member;
+    }
+
+    /** A user brought in by the referrer's share code. */
+    private UserApi.User referred(String referrer, String mobile, int role, String name) {
+        UserApi.User user = server.users.create(mobile, "123456", role);
+        user.info.put("usercode", referrer);
+        user.info.put("realname", name);
+        return user;
+    }
+
+    /** A finished order between these two users for this amount. */
+    private void finishedOrder(String shipper, String boatOwner, double amount) {
+        OrderApi.Order order = server.orders.open(shipper, boatOwner, null, null, null, 100, amount / 100);
+        order.total_amount = amount;
+        order.status = 6;
+        order.finish_time = "2026-12-01 10:00:00";
     }
 
     private Intent next() {
@@ -296,6 +337,121 @@ public class ShopsTest {
         Backend.idle();
         assertEquals(View.VISIBLE, again.findViewById(R.id.my_shop_states_1).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.my_shop_states_2).getVisibility());
+    }
+
+    @Test
+    public void distributionListsCommissionsOnReferredUsersOrders() {
+        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User shipper = referred(owner.uid, "13800000002", 3, "李四");
+        UserApi.User boatOwner = referred(shipper.uid, "13800000003", 1, "王五");
+        UserApi.User stranger = server.users.create("13800000004", "123456", 1);
+        finishedOrder(shipper.uid, stranger.uid, 10000);
+        finishedOrder(stranger.uid, boatOwner.uid, 20000);
+        DistributionActivity distribution = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        Backend.idle();
+        assertEquals("200.00", ((TextView) distribution.findViewById(R.id.distribution_profit)).getText().toString());
+        assertEquals("￥30000.00", ((TextView) distribution.findViewById(R.id.distribution_sum_money)).getText().toString());
+        RecyclerView records = (RecyclerView) distribution.findViewById(R.id.distribution_recycler);
+        assertEquals(2, records.getAdapter().getItemCount());
+        View indirect = row(records, 0);
+        assertEquals("间接分销获得佣金", text(indirect, R.id.distribution_states));
+        assertEquals("王五", text(indirect, R.id.distribution_corporation));
+        assertEquals("100.00", text(indirect, R.id.distribution_money));
+    }
+
+    @Test
+    public void ownerAddsStaffWithBirthdayAndPhotoThenViewsAndEditsThem() throws Exception {
+        UserApi.User owner = signIn(1, "13800000001");
+        ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
+        shop.uid = owner.uid;
+        MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class,
+                new Intent().putExtra("shop_states", "3")).setup().get();
+        Backend.idle();
+        myShop.findViewById(R.id.my_shop_personnel_3).performClick();
+        ActivityController<PersonnelActivity> list = Robolectric.buildActivity(PersonnelActivity.class, next()).setup();
+        Backend.idle();
+        list.get().findViewById(R.id.tv_right).performClick();
+
+        photoInStore();
+        AddPersonnelActivity add = Robolectric.buildActivity(AddPersonnelActivity.class, next()).setup().get();
+        type(add, R.id.add_personnel_name, "赵六");
+        type(add, R.id.add_personnel_account, "zhaoliu");
+        type(add, R.id.add_personnel_password, "abc123");
+        add.findViewById(R.id.add_personnel_check_woman).performClick();
+        add.findViewById(R.id.add_personnel_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        views(picker.getWindow().getDecorView(), DatePicker.class).get(0).updateDate(1990, 4, 1);
+        press(picker, "确定");
+        pickPhoto(add, R.id.add_personnel_photo);
+        click(add, R.id.add_personnel_commit_btn);
+        assertTrue(add.isFinishing());
+        ShopApi.Staff member = server.shops.staff.values().iterator().next();
+        assertEquals("1990-05-01", member.birthday);
+        assertTrue(member.sex);
+        assertEquals(5, server.users.byMobile("zhaoliu").role);
+
+        list.pause().stop().restart().start().resume();
+        Backend.idle();
+        View row = row((RecyclerView) list.get().findViewById(R.id.personnel_recycler), 0);
+        assertEquals("赵六", text(row, R.id.item_personne_name));
+        row.performClick();
+        ShopUserInfoActivity info = Robolectric.buildActivity(ShopUserInfoActivity.class, next()).setup().get();
+        Backend.idle();
+        assertEquals("女", ((TextView) info.findViewById(R.id.shopuserinfo_userSex)).getText().toString());
+        info.findViewById(R.id.shopuserinfo_userMoney).performClick();
+        assertEquals(member.uid, next().getStringExtra("shopuid"));
+
+        info.findViewById(R.id.shopuserinfo_userEdit).performClick();
+        AddPersonnelActivity edit = Robolectric.buildActivity(AddPersonnelActivity.class, next()).setup().get();
+        Backend.idle();
+        assertEquals("zhaoliu", ((EditText) edit.findViewById(R.id.add_personnel_account)).getText().toString());
+        type(edit, R.id.add_personnel_account, "zhaoliu2");
+        click(edit, R.id.add_personnel_commit_btn);
+        assertTrue(info.isFinishing());
+        assertEquals("abc123", server.users.byMobile("zhaoliu2").password);
+        assertNull(server.users.byMobile("zhaoliu"));
+    }
+
+    @Test
+    public void deletingTwoStaffRemovesBothAndOnlyThem() {
+        UserApi.User owner = signIn(1, "13800000001");
+        ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
+        shop.uid = owner.uid;
+        ShopApi.Staff first = staff(shop, "甲");
+        ShopApi.Staff second = staff(shop, "乙");
+        ShopApi.Staff third = staff(shop, "丙");
+        PersonnelActivity personnel = Robolectric.buildActivity(PersonnelActivity.class,
+                new Intent().putExtra("oid", shop.oid)).setup().get();
+        Backend.idle();
+        RecyclerView list = (RecyclerView) personnel.findViewById(R.id.personnel_recycler);
+        row(list, 0).findViewById(R.id.item_personne_check).performClick();
+        row(list, 2).findViewById(R.id.item_personne_check).performClick();
+        click(personnel, R.id.personnel_delete);
+        Backend.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("乙", text(row(list, 0), R.id.item_personne_name));
+        assertEquals(Collections.singleton(second.uid), server.shops.staff.keySet());
+        assertNull(server.users.byMobile(first.account));
+        assertNull(server.users.byMobile(third.account));
+    }
+
+    @Test
+    public void shopUserSeesTheirShopAndWhatTheyBroughtIn() {
+        ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
+        ShopApi.Staff member = staff(shop, "甲");
+        signIn(server.users.byMobile(member.account));
+        UserApi.User shipper = referred(member.uid, "13800000002", 3, "李四");
+        finishedOrder(shipper.uid, server.users.create("13800000004", "123456", 1).uid, 10000);
+        MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class,
+                new Intent().putExtra("shop_states", "6")).setup().get();
+        Backend.idle();
+        assertEquals("南京门店", ((TextView) myShop.findViewById(R.id.my_shop_name_3)).getText().toString());
+        assertEquals(View.GONE, myShop.findViewById(R.id.my_shop_personnel_3).getVisibility());
+
+        DistributionActivity distribution = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        Backend.idle();
+        assertEquals("100.00", ((TextView) distribution.findViewById(R.id.distribution_profit)).getText().toString());
+        assertEquals("直接分销获得佣金", text(row((RecyclerView) distribution.findViewById(R.id.distribution_recycler), 0), R.id.distribution_states));
     }
 
     @Test
