@@ -164,9 +164,9 @@ public class ShopApi extends Api {
             if (server.users.byMobile.containsKey(account)) {
                 throw new ShipServer.Refusal("该账号已存在");
             }
-            member.uid = server.users.create(account, need(form, "password"), 5).uid;
-            member.account = account;
             describe(member, form);
+            member.uid = server.users.create(account, member.password, 5).uid;
+            member.account = account;
             staff.put(member.uid, member);
             return null;
         });
@@ -174,17 +174,15 @@ public class ShopApi extends Api {
             Staff member = mine(form, need(form, "shopuid"));
             UserApi.User login = server.users.byId.get(member.uid);
             String account = need(form, "account");
-            if (!account.equals(member.account)) {
-                if (server.users.byMobile.containsKey(account)) {
-                    throw new ShipServer.Refusal("该账号已存在");
-                }
-                server.users.byMobile.remove(member.account);
-                server.users.byMobile.put(account, login);
-                login.mobile = account;
-                member.account = account;
+            if (!account.equals(member.account) && server.users.byMobile.containsKey(account)) {
+                throw new ShipServer.Refusal("该账号已存在");
             }
-            login.password = need(form, "password");
             describe(member, form);
+            server.users.byMobile.remove(member.account);
+            server.users.byMobile.put(account, login);
+            login.mobile = account;
+            login.password = member.password;
+            member.account = account;
             return null;
         });
         server.route("/api/shop_user_info", form -> describe(mine(form, need(form, "shopuid"))));
@@ -253,14 +251,6 @@ public class ShopApi extends Api {
         return staff.get(uid);
     }
 
-    /** The back office's approval of an application under review. */
-    public void approve(String oid) {
-        Shop shop = shops.get(oid);
-        if (shop != null && shop.status == 2) {
-            shop.status = 3;
-        }
-    }
-
     /** Sets the application's fields from the form; what an edit leaves out stays as it was. */
     private static void fill(Shop shop, Map<String, String> form) throws ShipServer.Refusal {
         shop.name = pick(form, "name", shop.name);
@@ -326,15 +316,19 @@ public class ShopApi extends Api {
         return member;
     }
 
+    /** Sets what the staff form gives, all or (when refused) nothing. */
     private static void describe(Staff member, Map<String, String> form) throws ShipServer.Refusal {
-        member.username = need(form, "username");
-        member.password = need(form, "password");
-        member.birthday = need(form, "birthday");
+        String username = need(form, "username");
+        String password = need(form, "password");
+        String birthday = need(form, "birthday");
         try {
-            LocalDate.parse(member.birthday);
+            LocalDate.parse(birthday);
         } catch (DateTimeParseException e) {
             throw new ShipServer.Refusal("出生日期有误");
         }
+        member.username = username;
+        member.password = password;
+        member.birthday = birthday;
         member.sex = "1".equals(form.get("sex"));
         member.avatar = opt(form, "avatar", member.avatar);
     }
