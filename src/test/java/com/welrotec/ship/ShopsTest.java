@@ -33,6 +33,7 @@ import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.AddPersonnelActivity;
 import com.welrotec.ship.ui.activity.ApplyShopActivity;
 import com.welrotec.ship.ui.activity.DistributionActivity;
+import com.welrotec.ship.ui.activity.HistoryBrokerageListActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.MapActivity;
 import com.welrotec.ship.ui.activity.MyCodeActivity;
@@ -399,7 +400,10 @@ public class ShopsTest {
         Backend.idle();
         assertEquals("女", ((TextView) info.findViewById(R.id.shopuserinfo_userSex)).getText().toString());
         info.findViewById(R.id.shopuserinfo_userMoney).performClick();
-        assertEquals(member.uid, next().getStringExtra("shopuid"));
+        Intent brokerage = next();
+        assertEquals(member.uid, brokerage.getStringExtra("shopuid"));
+        Robolectric.buildActivity(HistoryBrokerageListActivity.class, brokerage).setup();
+        Backend.idle();
 
         info.findViewById(R.id.shopuserinfo_userEdit).performClick();
         AddPersonnelActivity edit = Robolectric.buildActivity(AddPersonnelActivity.class, next()).setup().get();
