@@ -447,7 +447,7 @@ public class ShopApi extends Api {
     }
 
     /** One page, read from the pageindex and pagesize the app sends. */
-    static Map<String, Object> paged(Map<String, String> form, List<?> all) {
+    private static Map<String, Object> paged(Map<String, String> form, List<?> all) {
         Map<String, String> paging = new HashMap<>();
         paging.put("page", form.get("pageindex"));
         paging.put("size", form.get("pagesize"));

@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-
 import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.welrotec.ship.bean.LoginBean;
