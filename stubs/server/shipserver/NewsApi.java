@@ -81,7 +81,7 @@ public class NewsApi extends Api {
                 demand.status = MarketApi.CANCELLED;
                 for (MarketApi.Bid bid : server.market.bids.values()) {
                     if (demand.id.equals(bid.boat_id) && bid.status == MarketApi.BIDDING) {
-                        bid.status = MarketApi.WITHDRAWN;
+                        bid.status = DemandApi.CLOSED;
                     }
                 }
             }
