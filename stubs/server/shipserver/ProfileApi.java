@@ -9,11 +9,10 @@ import java.util.Map;
 
 public class ProfileApi extends Api {
 
-    /** Certification states as the screens read them: 1 none, 2 under review, 3 certified, 4 disabled. */
+    /** Certification states as the screens read them: 1 none, 2 under review, 3 certified (4, disabled, is the back office's). */
     public static final int CERT_NONE = 1;
     public static final int CERT_PENDING = 2;
     public static final int CERT_PASSED = 3;
-    public static final int CERT_DISABLED = 4;
 
     public static class Profile {
         public String nickname = "";
