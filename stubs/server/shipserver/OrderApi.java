@@ -155,7 +155,8 @@ public class OrderApi extends Api {
      * demand's fields as the order screens read them (oid, name, weight, load_state, load_time,
      * shipment_state, shipment_require, start_harbor_oid, start_harbor_name, end_harbor_oid,
      * end_harbor_name, transit_weight, total_weight, unit_price); boat: oid, boat_oid, boat_name,
-     * boat_idcode, boat_payload, harbor_oid, harbor_name. adminUid: the boat's admin, or null.
+     * boat_idcode, boat_payload, harbor_oid, harbor_name, admin_mobile. adminUid: the boat's admin
+     * (a role 6 user), or null.
      */
     public Order open(String shipperUid, String boatUid, String adminUid, Map<String, Object> goods,
                       Map<String, Object> boat, double weight, double dealprice) {
@@ -308,11 +309,7 @@ public class OrderApi extends Api {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("user", person(viewer.equals(order.shipperUid) ? order.boatUid : order.shipperUid));
         row.put("goods", order.goods);
-        Map<String, Object> boat = new LinkedHashMap<>(order.boat);
-        if (order.adminUid != null) {
-            boat.put("admin_mobile", person(order.adminUid).get("mobile"));
-        }
-        row.put("boat", boat);
+        row.put("boat", order.boat);
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("oid", order.oid);
         o.put("orderno", order.orderno);

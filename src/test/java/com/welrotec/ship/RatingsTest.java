@@ -16,10 +16,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.EvaluateOrderActivity;
 import com.welrotec.ship.ui.activity.EvaluateParticularsActivity;
 import com.welrotec.ship.ui.activity.MyEvaluateActivity;
+import com.welrotec.ship.ui.activity.OrderParticularsActivity;
 import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.view.StarBarView;
 
@@ -69,12 +71,21 @@ public class RatingsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Starts the screen, lets its first request's reply arrive and the screen lay it out. */
+    /** Starts the screen and lets it settle. */
     private static <T extends Activity> T open(Intent intent, Class<T> screen) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        Backend.idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         return activity;
+    }
+
+    /** Until no request is left (laying out a reply can ask again), then one more layout pass. */
+    private static void settle() {
+        do {
+            Backend.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                || !shadowOf(Looper.getMainLooper()).isIdle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static String text(Activity screen, int id) {
@@ -96,7 +107,10 @@ public class RatingsTest {
 
     @Test
     public void finishedOrderIsRatedAndTheRatingShown() {
-        EvaluateOrderActivity rating = open(new Intent().putExtra("order_id", order.oid), EvaluateOrderActivity.class);
+        OrderParticularsActivity particulars = open(new Intent().putExtra("order_oid", order.oid), OrderParticularsActivity.class);
+        assertEquals("去评价", text(particulars, R.id.order_need_commit_menu_1_right));
+        particulars.findViewById(R.id.order_need_commit_menu_1_right).performClick();
+        EvaluateOrderActivity rating = open(next(), EvaluateOrderActivity.class);
         ((StarBarView) rating.findViewById(R.id.starbar)).setStarRating(4);
         ((EditText) rating.findViewById(R.id.evaluate_input_et)).setText("货主准时付款");
         rating.findViewById(R.id.evaluate_commit).performClick();
