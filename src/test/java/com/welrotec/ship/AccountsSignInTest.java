@@ -15,15 +15,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.LoginActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.RegisterActivity;
 import com.welrotec.ship.ui.activity.Register_TwoActivity;
-import com.welrotec.ship.ui.activity.SettingActivity;
 import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.activity.WebViewActivity;
 
@@ -43,7 +40,7 @@ import java.net.URL;
 import shipserver.ShipServer;
 import shipserver.UserApi;
 
-/** Register, log in and log out: the screens that lead on to MeActivity. */
+/** Register and log in: the screens that lead on to MeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsSignInTest {
     private static final String PHONE = "13800000001";
@@ -134,24 +131,6 @@ public class AccountsSignInTest {
         assertEquals(user.uid, PushManager.getInstance().getAlias(app));
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(login.isFinishing());
-    }
-
-    @Test
-    public void userLogsOut() {
-        UserApi.User user = server.users.create(PHONE, "pass123", 1);
-        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":1}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(bean, user.uid, 1, PHONE);
-        PushManager.getInstance().bindAlias(app, user.uid);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting, R.id.setting_explain_rl);
-        Intent page = next();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("userguide", page.getStringExtra("code"));
-        click(setting, R.id.setting_exit_btn);
-        assertEquals("", ShipApplication.getInstance().getToken());
-        assertNull(ShipApplication.getInstance().getUser_2());
-        assertNull(PushManager.getInstance().getAlias(app));
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.igexin.sdk.PushManager;
 import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.Forget_OneActivity;
 import com.welrotec.ship.ui.activity.Forget_TwoActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.ModifyPasswordActivity;
+import com.welrotec.ship.ui.activity.SettingActivity;
 import com.welrotec.ship.ui.activity.ShipApplication;
+import com.welrotec.ship.ui.activity.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +101,22 @@ public class AccountsTest {
         assertEquals("new456", user.password);
         assertEquals("", ShipApplication.getInstance().getToken());
         assertNull(ShipApplication.getInstance().getUser_2());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void userLogsOutFromSettings() {
+        UserApi.User user = signIn("pass123");
+        PushManager.getInstance().bindAlias(app, user.uid);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting, R.id.setting_explain_rl);
+        Intent page = next();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("userguide", page.getStringExtra("code"));
+        click(setting, R.id.setting_exit_btn);
+        assertEquals("", ShipApplication.getInstance().getToken());
+        assertNull(ShipApplication.getInstance().getUser_2());
+        assertNull(PushManager.getInstance().getAlias(app));
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
