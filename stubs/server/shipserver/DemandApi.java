@@ -405,7 +405,7 @@ public class DemandApi extends Api {
 
     /** The ship (BoatApi) a boat demand offers, if it is known. */
     private BoatApi.Boat ship(Demand boat) {
-        return boat.boat_id == null ? null : server.boats.boats.get(boat.boat_id);
+        return boat.boat_id == null ? null : server.boats.boat(boat.boat_id);
     }
 
     private String boatName(Demand boat) {

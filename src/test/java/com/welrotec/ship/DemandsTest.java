@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import shipserver.BoatApi;
 import shipserver.DemandApi;
 import shipserver.MarketApi;
 import shipserver.OrderApi;
@@ -279,13 +280,19 @@ public class DemandsTest {
     @Test
     public void boatAdminSeesItsDemandAndItsQuotes() {
         UserApi.User admin = signIn(6, "13800000003");
-        demand("b1", "boat", admin.uid, MarketApi.PUBLISHING);
+        BoatApi.Boat ship = new BoatApi.Boat();
+        ship.id = "s1";
+        ship.name = "长江1号";
+        ship.adminid = admin.uid;
+        server.boats.add(ship);
+        demand("b1", "boat", admin.uid, MarketApi.PUBLISHING).boat_id = ship.id;
         demand("g1", "goods", server.users.create("13800000011", "1", 3).uid, MarketApi.PUBLISHING);
         bid("q1", "find_goods", "g1", "b1", 45);
         MyNeedActivity activity = Robolectric.buildActivity(MyNeedActivity.class).setup().get();
         settle();
         RecyclerView all = (RecyclerView) activity.findViewById(R.id.my_need_all_refresh_view);
         assertEquals("待运港：南京港", text(all, 0, R.id.item_need_boat_port));
+        assertEquals("船舶名称：长江1号", text(all, 0, R.id.item_need_boat_shipname));
         touch(all, MotionEvent.ACTION_DOWN, 50, 20);
         touch(all, MotionEvent.ACTION_UP, 50, 20);
         Intent next = nextStarted();
