@@ -142,6 +142,7 @@ public class OrderApi extends Api {
             }
             Order order = byId.get(trade.orderOid);
             trade.amount = cents(trade.amount - Double.parseDouble(need(form, "total_amount")));
+            server.wallet.paidOutside(order.shipperUid, Double.parseDouble(need(form, "total_amount")), need(form, "out_trade_no"), "订单支付 " + order.orderno);
             if (trade.amount <= 0 && order.status == trade.status) {
                 trades.remove(need(form, "out_trade_no"));
                 paid(order);
