@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,6 +84,13 @@ public class WalletTest {
         return (RecyclerView) screen.findViewById(id);
     }
 
+    /** The list's first row, laid out now rather than on the next frame. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(0);
+    }
+
     private void bindAlipay() {
         WalletApi.Payee payee = new WalletApi.Payee();
         payee.account = "zs@example.com";
@@ -138,7 +146,7 @@ public class WalletTest {
         RechargeInfoActivity records = open(RechargeInfoActivity.class, next(RechargeInfoActivity.class));
         RecyclerView rows = list(records, R.id.recharge_recycler);
         assertEquals(1, rows.getAdapter().getItemCount());
-        rows.getChildAt(0).performClick();
+        firstRow(rows).performClick();
         RechargeInfoParticularsActivity detail = open(RechargeInfoParticularsActivity.class, next(RechargeInfoParticularsActivity.class));
         assertEquals("￥50.00", text(detail, R.id.rechargeinfoparticulars_money));
         assertEquals("支付宝充值", text(detail, R.id.rechargeinfoparticulars_explain));
@@ -185,8 +193,8 @@ public class WalletTest {
         WithdrawInfoActivity records = open(WithdrawInfoActivity.class, next(WithdrawInfoActivity.class));
         RecyclerView rows = list(records, R.id.withdraw_recyclerview);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("提现中", ((TextView) rows.getChildAt(0).findViewById(R.id.withdrawinfo_states_pay)).getText().toString());
-        rows.getChildAt(0).performClick();
+        assertEquals("提现中", ((TextView) firstRow(rows).findViewById(R.id.withdrawinfo_states_pay)).getText().toString());
+        firstRow(rows).performClick();
         Intent detail = next(WithdrawInfoParticularsActivity.class);
         assertEquals("提现中", text(open(WithdrawInfoParticularsActivity.class, detail), R.id.withdrawinfoparticulars_states));
 
@@ -238,10 +246,9 @@ public class WalletTest {
         Backend.idle();
         assertEquals("支付", text(records, R.id.title));
         assertEquals(1, rows.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("-30.00", ((TextView) rows.getChildAt(0).findViewById(R.id.particulars_money)).getText().toString());
+        assertEquals("-30.00", ((TextView) firstRow(rows).findViewById(R.id.particulars_money)).getText().toString());
 
-        rows.getChildAt(0).performClick();
+        firstRow(rows).performClick();
         MoneyParticularsInfoActivity detail = open(MoneyParticularsInfoActivity.class, next(MoneyParticularsInfoActivity.class));
         assertEquals("支付", text(detail, R.id.moneyparticularsinfo_menu2_tv_right));
         assertEquals("-30.00", text(detail, R.id.moneyparticularsinfo_menu7_tv_right));
