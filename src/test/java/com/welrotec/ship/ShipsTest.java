@@ -26,7 +26,6 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -136,6 +135,22 @@ public class ShipsTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Waits twice: a reply (or a first layout) that sends the next request can leave that one's
+     * reply for the next wait.
+     */
+    private static void settle() {
+        Backend.idle();
+        Backend.idle();
+    }
+
+    /** My ships, once its pager has made its pages (on its first layout) and their lists are loaded. */
+    private static MyShipActivity myShips() {
+        MyShipActivity screen = Robolectric.buildActivity(MyShipActivity.class).setup().get();
+        settle();
+        return screen;
     }
 
     /** Picks a fresh picture for the image view through the picker, as a user would. */
@@ -251,5 +266,199 @@ public class ShipsTest {
             assertTrue(image.startsWith("/uploads/"));
         }
         assertEquals(4, images.stream().distinct().count());
+    }
+
+    @Test
+    public void ownerSeesShipsByStateAndDeletesThem() throws IOException {
+        UserApi.User owner = signIn(2, "13800000001");
+        String reviewing = addShip(owner, "长江一号", "413000011", "cap0011");
+        String certified = addShip(owner, "长江二号", "413000012", "cap0012");
+        server.boats.review(certified, true);
+
+        MyShipActivity screen = myShips();
+        LinearLayout tabs = (LinearLayout) ((ViewGroup) screen.findViewById(R.id.my_ship_tabstrip)).getChildAt(0);
+        assertEquals("认证成功", ((TextView) tabs.getChildAt(2)).getText().toString());
+        ViewPager pager = screen.findViewById(R.id.my_ship_noviewpager);
+        RecyclerView all = pager.findViewById(R.id.my_ship_one_recycler);
+        assertEquals(2, all.getAdapter().getItemCount());
+        assertEquals("认证中", text(row(all, 0), R.id.my_ship_states));
+
+        tabs.getChildAt(2).performClick();
+        settle();
+        RecyclerView done = pager.findViewById(R.id.my_ship_six_recycler);
+        assertEquals(1, done.getAdapter().getItemCount());
+        View item = row(done, 0);
+        assertEquals("船舶名称：长江二号", text(item, R.id.my_ship_name));
+        assertEquals("船管账号：ccap0012", text(item, R.id.my_ship_admin));
+
+        item.performClick();
+        AttestationShipDetailedActivity detail = Robolectric.buildActivity(AttestationShipDetailedActivity.class, next()).setup().get();
+        Backend.idle();
+        assertEquals("您的船舶认证成功", text(detail, R.id.ship_detailed_states));
+        assertEquals("413000012", text(detail, R.id.ship_detailed_ship_id));
+        detail.findViewById(R.id.ship_detailed_menu_2_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_left_tv).performClick();
+        Backend.idle();
+        assertTrue(detail.isFinishing());
+        assertNull(server.boats.boat(certified));
+
+        tabs.getChildAt(0).performClick();
+        settle();
+        assertEquals(1, all.getAdapter().getItemCount());
+        row(all, 0).findViewById(R.id.my_ship_checkbox).performClick();
+        ((View) all.getParent().getParent()).findViewById(R.id.my_ship_delete).performClick();
+        settle();
+        assertNull(server.boats.boat(reviewing));
+        assertEquals(0, all.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusedShipIsEditedAndKeepsItsCertificates() throws IOException {
+        UserApi.User owner = signIn(1, "13800000001");
+        String id = addShip(owner, "长江一号", MMSI, "cap0001");
+        server.boats.review(id, false);
+
+        Intent open = new Intent(app, AttestationShipDetailedActivity.class).putExtra("ship_id", id);
+        AttestationShipDetailedActivity detail = Robolectric.buildActivity(AttestationShipDetailedActivity.class, open).setup().get();
+        Backend.idle();
+        assertEquals("您的船舶认证未通过", text(detail, R.id.ship_detailed_states));
+        detail.findViewById(R.id.ship_detailed_menu_1_edit).performClick();
+        AddShipActivity edit = Robolectric.buildActivity(AddShipActivity.class, next()).setup().get();
+        Backend.idle();
+        assertEquals("长江一号", text(edit, R.id.add_ship_nameship));
+        assertEquals("1250", text(edit, R.id.add_ship_weight));
+        type(edit, R.id.add_ship_nameship, "长江新一号");
+        ((CheckBox) edit.findViewById(R.id.add_ship_checkbox)).setChecked(true);
+        edit.findViewById(R.id.add_ship_commit).performClick();
+        Backend.idle();
+
+        assertTrue(edit.isFinishing());
+        BoatApi.Boat boat = server.boats.boat(id);
+        assertEquals("长江新一号", boat.name);
+        assertEquals(2, boat.status);
+        assertEquals("/uploads/b.jpg", boat.ship_cert_image);
+        assertEquals("/uploads/m.jpg", boat.manning_cert_image);
+    }
+
+    @Test
+    public void shipMissingAFieldOrAnImageIsRefused() throws IOException {
+        signIn(1, "13800000001");
+        AddShipActivity screen = Robolectric.buildActivity(AddShipActivity.class).setup().get();
+        screen.findViewById(R.id.add_ship_commit).performClick();
+        assertEquals("请同意汪汪找船添加船舶协议", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) screen.findViewById(R.id.add_ship_checkbox)).setChecked(true);
+        type(screen, R.id.add_ship_add_ship_number, MMSI);
+        type(screen, R.id.add_ship_company, "长航");
+        type(screen, R.id.add_ship_weight, "1250");
+        type(screen, R.id.add_ship_max_weight, "1000");
+        screen.findViewById(R.id.add_ship_commit).performClick();
+        Backend.idle();
+        assertEquals("请填写船舶名称", ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.add_ship_nameship, "长江之星");
+        pick(screen, R.id.add_ship_add_imageview);
+        pick(screen, R.id.add_ship_transit_cert_image);
+        pick(screen, R.id.add_ship_manning_cert_image);
+        screen.findViewById(R.id.add_ship_commit).performClick();
+        Backend.idle();
+        assertEquals("请上传船级证书", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void onlyTheOwnerSeesAndDeletesAShip() throws IOException {
+        String id = addShip(signIn(1, "13800000001"), "长江一号", MMSI, "cap0001");
+        signIn(1, "13800000002");
+
+        MyShipActivity mine = myShips();
+        assertEquals(0, ((RecyclerView) mine.findViewById(R.id.my_ship_one_recycler)).getAdapter().getItemCount());
+
+        Intent open = new Intent(app, AttestationShipDetailedActivity.class).putExtra("ship_id", id);
+        AttestationShipDetailedActivity detail = Robolectric.buildActivity(AttestationShipDetailedActivity.class, open).setup().get();
+        Backend.idle();
+        assertEquals("船舶不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(detail, R.id.ship_detailed_ship_name));
+        detail.findViewById(R.id.ship_detailed_menu_1_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_left_tv).performClick();
+        Backend.idle();
+        assertEquals("船舶不存在", ShadowToast.getTextOfLatestToast());
+        assertNotNull(server.boats.boat(id));
+    }
+
+    @Test
+    public void captainOpensHisShipAndItsTrack() throws IOException {
+        String id = addShip(signIn(1, "13800000001"), "长江之星", MMSI, "cap0001");
+        server.boats.review(id, true);
+        track(30, 30.60, 114.30);
+        track(5, 30.62, 114.35);
+        track(1, 30.65, 114.40);
+        signIn(6, "ccap0001");
+
+        AttestationShipDetailedActivity detail = Robolectric.buildActivity(AttestationShipDetailedActivity.class).setup().get();
+        Backend.idle();
+        assertEquals("长江之星", text(detail, R.id.ship_detailed_ship_name));
+        assertEquals("船舶定位", text(detail, R.id.ship_detailed_menu_2_delete));
+        detail.findViewById(R.id.ship_detailed_menu_2_delete).performClick();
+        Intent open = next();
+        assertEquals(MMSI, open.getStringExtra("ship_id"));
+
+        ShipLocationActivity location = Robolectric.buildActivity(ShipLocationActivity.class, open).setup().get();
+        Backend.idle();
+        MapView map = location.findViewById(R.id.map);
+        List<Marker> markers = map.getMap().getMapScreenMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(new LatLng(30.65, 114.40), markers.get(0).getPosition());
+
+        tap(map, markers.get(0));
+        assertEquals("船舶名称:长江之星", text(map, R.id.name));
+        map.findViewById(R.id.locotion_left).performClick();
+        Backend.idle();
+        assertEquals(Arrays.asList(new LatLng(30.62, 114.35), new LatLng(30.65, 114.40)),
+                map.getMap().getPolylines().get(0).getPoints());
+    }
+
+    @Test
+    public void shipTabFindsShipByNameAndDrawsItsWeek() {
+        track(100, 30.50, 114.20);
+        track(30, 30.60, 114.30);
+        track(1, 30.65, 114.40);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_four).performClick();
+        type(main, R.id.fragment_four_input_name, "长江之星");
+        main.findViewById(R.id.fragment_four_ais).performClick();
+        Backend.idle();
+
+        MapView map = main.findViewById(R.id.map);
+        Marker ship = map.getMap().getMapScreenMarkers().get(0);
+        assertEquals(new LatLng(30.65, 114.40), ship.getPosition());
+        assertEquals(new LatLng(30.65, 114.40), map.getMap().getCameraPosition().target);
+        tap(map, ship);
+        map.findViewById(R.id.locotion_right).performClick();
+        Backend.idle();
+        assertEquals(3, map.getMap().getPolylines().get(0).getPoints().size());
+    }
+
+    @Test
+    public void unknownShipNameIsAnsweredAndShown() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_four).performClick();
+        type(main, R.id.fragment_four_input_name, "无名船");
+        main.findViewById(R.id.fragment_four_ais).performClick();
+        Backend.idle();
+        assertEquals("没有查询到船舶信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(((MapView) main.findViewById(R.id.map)).getMap().getMapScreenMarkers().isEmpty());
+    }
+
+    @Test
+    public void douglasKeepsTheEndsAndDropsPointsWithinTheTolerance() {
+        // 0.0005 degrees of latitude is about 56 m off the line, 0.002 about 222 m.
+        LatLng start = new LatLng(30.0, 114.0);
+        LatLng near = new LatLng(30.0005, 114.01);
+        LatLng far = new LatLng(30.002, 114.02);
+        LatLng end = new LatLng(30.0, 114.04);
+        ArrayList<LatLng> line = new ArrayList<>(Arrays.asList(start, near, far, new LatLng(30.001, 114.03), end));
+        assertEquals(Arrays.asList(start, far, end), new Douglas(line, 100).compress());
+        assertEquals(Arrays.asList(start, end), new Douglas(line, 300).compress());
     }
 }
