@@ -2,7 +2,9 @@
  * Part of the backend stand-in: members' ships (four images, reviewed by the platform: 2 in
  * review, 3 certified, 4 refused), the boat admin (captain) accounts a member makes, each signing
  * in as a user of role 6 and managing at most one ship, and ships' AIS positions by MMSI (the
- * ship's idcode), searched by name and read back as a last position or a track.
+ * ship's idcode), searched by name and read back as a last position or a track. A few ships'
+ * tracks are seeded (seed.json "ais": mmsi, name, [lat, lon, minutes ago] fixes); more come in
+ * through report().
  */
 package shipserver;
 
