@@ -28,6 +28,7 @@ import com.welrotec.ship.ui.activity.FeedBackActivity;
 import com.welrotec.ship.ui.activity.IdentificationActivity;
 import com.welrotec.ship.ui.activity.MessageActivity;
 import com.welrotec.ship.ui.activity.MyDatumActivity;
+import com.welrotec.ship.ui.activity.SettingActivity;
 import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.receiver.GeTuiReceiver;
 
@@ -93,6 +94,13 @@ public class ProfileTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    private Intent opened(Activity screen, int id, Class<?> expected) {
+        screen.findViewById(id).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     @Test
     public void certificationWithImagesIsAppliedForReviewedAndShown() throws Exception {
         UserApi.User user = signIn(3);
@@ -156,7 +164,9 @@ public class ProfileTest {
     @Test
     public void emergencyContactIsSavedAndShownOnReopening() {
         signIn(3);
-        EmergencyContactActivity screen = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent open = opened(setting, R.id.setting_emergency_contact_rl, EmergencyContactActivity.class);
+        EmergencyContactActivity screen = Robolectric.buildActivity(EmergencyContactActivity.class, open).setup().get();
         Backend.idle();
         type(screen, R.id.emergency_name, "王五");
         type(screen, R.id.emergency_phone, "13900000002");
@@ -186,7 +196,9 @@ public class ProfileTest {
     @Test
     public void feedbackIsStored() {
         signIn(1);
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent open = opened(setting, R.id.setting_feedback_rl, FeedBackActivity.class);
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
         type(screen, R.id.feed_back_message, "地图加载慢");
         screen.findViewById(R.id.tv_right).performClick();
         Backend.idle();
