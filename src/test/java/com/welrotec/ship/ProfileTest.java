@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import shipserver.OrderApi;
 import shipserver.ProfileApi;
 import shipserver.ShipServer;
 import shipserver.UserApi;
@@ -218,17 +219,20 @@ public class ProfileTest {
     }
 
     @Test
-    public void messagesAreListedNewestFirst() {
+    public void messagesWrittenAndFromOrdersAreListedNewestFirst() {
         UserApi.User user = signIn(3);
+        OrderApi.Order order = server.orders.open(user.uid, "99", null, null, null, 100, 50);
+        order.orderno = "SO1";
+        order.add_time = "2020-01-01 08:00:00";
         server.messages.add(user, "报价", "船主已报价");
-        server.messages.add(user, "成交", "订单已生成");
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         Backend.idle();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.message_recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("订单已生成", ((TextView) list.getChildAt(0).findViewById(R.id.message_message)).getText().toString());
+        assertEquals("船主已报价", ((TextView) list.getChildAt(0).findViewById(R.id.message_message)).getText().toString());
+        assertEquals("订单SO1已成交", ((TextView) list.getChildAt(1).findViewById(R.id.message_message)).getText().toString());
     }
 
     @Test
