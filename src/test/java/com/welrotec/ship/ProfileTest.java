@@ -28,6 +28,7 @@ import com.welrotec.ship.ui.activity.FeedBackActivity;
 import com.welrotec.ship.ui.activity.IdentificationActivity;
 import com.welrotec.ship.ui.activity.MessageActivity;
 import com.welrotec.ship.ui.activity.MyDatumActivity;
+import com.welrotec.ship.ui.activity.SettingActivity;
 import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.receiver.GeTuiReceiver;
 
@@ -45,6 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import shipserver.OrderApi;
 import shipserver.ProfileApi;
 import shipserver.ShipServer;
 import shipserver.UserApi;
@@ -91,6 +93,13 @@ public class ProfileTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private Intent opened(Activity screen, int id, Class<?> expected) {
+        screen.findViewById(id).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test
@@ -156,7 +165,9 @@ public class ProfileTest {
     @Test
     public void emergencyContactIsSavedAndShownOnReopening() {
         signIn(3);
-        EmergencyContactActivity screen = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent open = opened(setting, R.id.setting_emergency_contact_rl, EmergencyContactActivity.class);
+        EmergencyContactActivity screen = Robolectric.buildActivity(EmergencyContactActivity.class, open).setup().get();
         Backend.idle();
         type(screen, R.id.emergency_name, "王五");
         type(screen, R.id.emergency_phone, "13900000002");
@@ -186,7 +197,9 @@ public class ProfileTest {
     @Test
     public void feedbackIsStored() {
         signIn(1);
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent open = opened(setting, R.id.setting_feedback_rl, FeedBackActivity.class);
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
         type(screen, R.id.feed_back_message, "地图加载慢");
         screen.findViewById(R.id.tv_right).performClick();
         Backend.idle();
@@ -206,17 +219,20 @@ public class ProfileTest {
     }
 
     @Test
-    public void messagesAreListedNewestFirst() {
+    public void messagesWrittenAndFromOrdersAreListedNewestFirst() {
         UserApi.User user = signIn(3);
+        OrderApi.Order order = server.orders.open(user.uid, "99", null, null, null, 100, 50);
+        order.orderno = "SO1";
+        order.add_time = "2020-01-01 08:00:00";
         server.messages.add(user, "报价", "船主已报价");
-        server.messages.add(user, "成交", "订单已生成");
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         Backend.idle();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.message_recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("订单已生成", ((TextView) list.getChildAt(0).findViewById(R.id.message_message)).getText().toString());
+        assertEquals("船主已报价", ((TextView) list.getChildAt(0).findViewById(R.id.message_message)).getText().toString());
+        assertEquals("订单SO1已成交", ((TextView) list.getChildAt(1).findViewById(R.id.message_message)).getText().toString());
     }
 
     @Test
