@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -227,7 +228,8 @@ public class MarketTest {
         assertEquals("4", published.start_harbor_id);
         assertEquals(owner.uid, published.uid);
         dialogView().findViewById(R.id.dialog_right_tv).performClick();
-        assertEquals("1", next().getStringExtra("main_type"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next()).setup().get();
+        assertTrue(((RadioButton) main.findViewById(R.id.main_tab_goods)).isChecked());
     }
 
     @Test
@@ -301,6 +303,44 @@ public class MarketTest {
         assertEquals(cargo.id, ask.goods_id);
         assertEquals(31, ask.price, 0);
         assertEquals("提交成功", text(dialogView(), R.id.dialog_title));
+    }
+
+    @Test
+    public void tabsListBoatsForShippersAndCargoForBoatOwners() {
+        UserApi.User shipper = signIn("13800000003", 3);
+        UserApi.User owner = server.users.create("13800000001", "x", 1);
+        demand("boat", owner, "4").boat_id = ship(owner, null).id;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_boat).performClick();
+        Backend.idle();
+        View boatRow = list(main, R.id.two_fragment_recyclerView).getChildAt(0);
+        assertEquals("南京港", text(boatRow, R.id.pending_boat_start_port));
+        main.findViewById(R.id.send_goods_btn).performClick();
+        assertEquals(SettingGoodsActivity.class.getName(), next().getComponent().getClassName());
+
+        demand("goods", shipper, "1");
+        MarketApi.Demand nanjing = demand("goods", shipper, "4");
+        signIn("13800000002", 1);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_goods).performClick();
+        Backend.idle();
+        assertEquals(2, list(main, R.id.two_fragment_recyclerView).getAdapter().getItemCount());
+        main.findViewById(R.id.find_goods_type_2).performClick();
+        Backend.idle();
+        RecyclerView harbours = list(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.harborlist_recyclerView);
+        for (int i = 0; i < harbours.getChildCount(); i++) {
+            if ("南京港".equals(text(harbours.getChildAt(i), R.id.popup_tv))) {
+                harbours.getChildAt(i).performClick();
+            }
+        }
+        Backend.idle();
+        assertEquals("南京港", text(main, R.id.find_goods_type_title_2));
+        RecyclerView cargo = list(main, R.id.two_fragment_recyclerView);
+        assertEquals(1, cargo.getAdapter().getItemCount());
+        cargo.getChildAt(0).findViewById(R.id.pending_goods_commit).performClick();
+        Intent open = next();
+        assertEquals(GoodsInformationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(nanjing.id, open.getStringExtra("gid"));
     }
 
     @Test

@@ -48,9 +48,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 0:
                 return new BaseFragment();
             case 1:
-                return new BaseFragment();
+                return new com.welrotec.ship.ui.fragment.TwoBoatFragment();
             case 2:
-                return new BaseFragment();
+                return new com.welrotec.ship.ui.fragment.TwoGoodsFragment();
             case 3:
                 return new com.welrotec.ship.ui.fragment.ThreeFragment();
             case 4:
