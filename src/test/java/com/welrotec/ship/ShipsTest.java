@@ -44,6 +44,10 @@ import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.activity.ShipLocationActivity;
 import com.welrotec.ship.ui.utils.Douglas;
 
+import android.support.v4.app.Fragment;
+
+import com.welrotec.ship.ui.fragment.FourFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -418,6 +422,16 @@ public class ShipsTest {
                 map.getMap().getPolylines().get(0).getPoints());
     }
 
+    /** The ship tab's own map: the home tab holds another view with the same id. */
+    private static MapView shipTabMap(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FourFragment) {
+                return fragment.getView().findViewById(R.id.map);
+            }
+        }
+        throw new AssertionError("no ship tab");
+    }
+
     @Test
     public void shipTabFindsShipByNameAndDrawsItsWeek() {
         track(100, 30.50, 114.20);
@@ -429,7 +443,7 @@ public class ShipsTest {
         main.findViewById(R.id.fragment_four_ais).performClick();
         Backend.idle();
 
-        MapView map = main.findViewById(R.id.map);
+        MapView map = shipTabMap(main);
         Marker ship = map.getMap().getMapScreenMarkers().get(0);
         assertEquals(new LatLng(30.65, 114.40), ship.getPosition());
         assertEquals(new LatLng(30.65, 114.40), map.getMap().getCameraPosition().target);
@@ -447,7 +461,7 @@ public class ShipsTest {
         main.findViewById(R.id.fragment_four_ais).performClick();
         Backend.idle();
         assertEquals("没有查询到船舶信息", ShadowToast.getTextOfLatestToast());
-        assertTrue(((MapView) main.findViewById(R.id.map)).getMap().getMapScreenMarkers().isEmpty());
+        assertTrue(shipTabMap(main).getMap().getMapScreenMarkers().isEmpty());
     }
 
     @Test

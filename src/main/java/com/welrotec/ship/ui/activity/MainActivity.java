@@ -7,7 +7,12 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
 import com.welrotec.ship.R;
-import com.welrotec.ship.ui.fragment.BaseFragment;
+import com.welrotec.ship.ui.fragment.FiveFragment;
+import com.welrotec.ship.ui.fragment.FourFragment;
+import com.welrotec.ship.ui.fragment.OneFragment;
+import com.welrotec.ship.ui.fragment.ThreeFragment;
+import com.welrotec.ship.ui.fragment.TwoBoatFragment;
+import com.welrotec.ship.ui.fragment.TwoGoodsFragment;
 
 /**
  * The main screen: a tab bar over the home, find-boat, find-goods, deals, ship-track and store
@@ -46,17 +51,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private Fragment create(int index) {
         switch (index) {
             case 0:
-                return new BaseFragment();
+                return new OneFragment();
             case 1:
-                return new com.welrotec.ship.ui.fragment.TwoBoatFragment();
+                return new TwoBoatFragment();
             case 2:
-                return new com.welrotec.ship.ui.fragment.TwoGoodsFragment();
+                return new TwoGoodsFragment();
             case 3:
-                return new com.welrotec.ship.ui.fragment.ThreeFragment();
+                return new ThreeFragment();
             case 4:
-                return new com.welrotec.ship.ui.fragment.FourFragment();
+                return new FourFragment();
             default:
-                return new com.welrotec.ship.ui.fragment.FiveFragment();
+                return new FiveFragment();
         }
     }
 
