@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.IdentificationActivity;
 import com.welrotec.ship.ui.activity.LoginActivity;
+import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.MeActivity;
 import com.welrotec.ship.ui.activity.MessageActivity;
 import com.welrotec.ship.ui.activity.MyDatumActivity;
@@ -90,8 +91,10 @@ public class ProfileHubTest {
     }
 
     @Test
-    public void profileHubWithoutSignInOpensLogin() {
-        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+    public void profileTabWithoutSignInOpensLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent open = opened(main, R.id.main_tab_me, MeActivity.class);
+        MeActivity me = Robolectric.buildActivity(MeActivity.class, open).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(me.isFinishing());
     }

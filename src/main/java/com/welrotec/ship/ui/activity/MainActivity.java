@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         ShipApplication.mainActivity = this;
         mTabs = (RadioGroup) findViewById(R.id.main_tabs);
         mTabs.setOnCheckedChangeListener(this);
-        findViewById(R.id.main_tab_me).setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.welrotec.ship.ui.activity.MeActivity")));
+        findViewById(R.id.main_tab_me).setOnClickListener(v -> startActivity(new Intent(this, MeActivity.class)));
         showTab(getIntent());
     }
 
