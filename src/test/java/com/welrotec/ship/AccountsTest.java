@@ -10,9 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.Forget_OneActivity;
 import com.welrotec.ship.ui.activity.Forget_TwoActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
@@ -58,10 +56,7 @@ public class AccountsTest {
     }
 
     private UserApi.User signIn(String password) {
-        UserApi.User user = server.users.create(PHONE, password, 1);
-        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":1}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(bean, user.uid, 1, PHONE);
-        return user;
+        return Backend.signIn(server.users.create(PHONE, password, 1));
     }
 
     @Test

@@ -8,7 +8,10 @@ import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import com.google.gson.Gson;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.welrotec.ship.bean.LoginBean;
+import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.ShipApplication;
 
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import okhttp3.Dispatcher;
 import shipserver.ShipServer;
+import shipserver.UserApi;
 import shipserver.UserApi;
 
 /**
@@ -42,6 +46,22 @@ public final class Backend {
         }
         server.reset();
         return server;
+    }
+
+    /**
+     * Signs the app in as the server's user with this phone, made with this role (password
+     * 123456) if there is none yet, as a successful login stores it.
+     */
+    public static UserApi.User signIn(int role, String mobile) {
+        UserApi.User user = server.users.byMobile(mobile);
+        return signIn(user != null ? user : server.users.create(mobile, "123456", role));
+    }
+
+    /** Signs the app in as this server user, as a successful login stores it. */
+    public static UserApi.User signIn(UserApi.User user) {
+        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + user.role + "}}", LoginBean.class);
+        ShipApplication.getInstance().putUser(bean, user.uid, user.role, user.mobile);
+        return user;
     }
 
     /**

@@ -17,12 +17,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.bean.SuccessBean;
 import com.welrotec.ship.ui.activity.MyNeedActivity;
 import com.welrotec.ship.ui.activity.MyOrderActivity;
 import com.welrotec.ship.ui.activity.NeedParticularsActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.model.OnSuccessListener;
 import com.welrotec.ship.ui.presenter.CancelGoodsDemandPresenter;
 import com.welrotec.ship.ui.presenter.DeleteDemandPresenter;
@@ -57,12 +55,6 @@ public class DemandsTest {
         harbor.id = "h1";
         harbor.title = "南京港";
         server.market.harbors.put(harbor.id, harbor);
-    }
-
-    private UserApi.User signIn(int role, String mobile) {
-        UserApi.User user = server.users.create(mobile, "123456", role);
-        ShipApplication.getInstance().putUser(new LoginBean(), user.uid, role, mobile);
-        return user;
     }
 
     private MarketApi.Demand demand(String id, String kind, String uid, int status) {
@@ -164,7 +156,7 @@ public class DemandsTest {
 
     @Test
     public void cancelledDemandLeavesGoingListAndShowsUnderCancelled() {
-        UserApi.User shipper = signIn(3, "13800000001");
+        UserApi.User shipper = Backend.signIn(3, "13800000001");
         demand("g1", "goods", shipper.uid, MarketApi.PUBLISHING);
         MyNeedActivity activity = Robolectric.buildActivity(MyNeedActivity.class).setup().get();
         settle();
@@ -185,7 +177,7 @@ public class DemandsTest {
 
     @Test
     public void boatOwnerDeletesCancelledDemandAndOpensAnother() {
-        UserApi.User owner = signIn(1, "13800000002");
+        UserApi.User owner = Backend.signIn(1, "13800000002");
         demand("b1", "boat", owner.uid, MarketApi.CANCELLED);
         demand("b2", "boat", owner.uid, MarketApi.PUBLISHING);
         MyNeedActivity activity = Robolectric.buildActivity(MyNeedActivity.class).setup().get();
@@ -207,7 +199,7 @@ public class DemandsTest {
 
     @Test
     public void shipperRaisesPriceAndDealsWithOneBoatClosingTheOthers() {
-        UserApi.User shipper = signIn(3, "13800000001");
+        UserApi.User shipper = Backend.signIn(3, "13800000001");
         demand("g1", "goods", shipper.uid, MarketApi.PUBLISHING);
         demand("b1", "boat", server.users.create("13800000011", "1", 1).uid, MarketApi.PUBLISHING);
         demand("b2", "boat", server.users.create("13800000012", "1", 1).uid, MarketApi.PUBLISHING);
@@ -246,7 +238,7 @@ public class DemandsTest {
 
     @Test
     public void boatOwnerRequotesCancelsQuoteAndIgnoresCall() {
-        UserApi.User owner = signIn(1, "13800000002");
+        UserApi.User owner = Backend.signIn(1, "13800000002");
         String other = server.users.create("13800000011", "1", 3).uid;
         demand("b1", "boat", owner.uid, MarketApi.PUBLISHING);
         demand("g1", "goods", other, MarketApi.PUBLISHING);
@@ -279,7 +271,7 @@ public class DemandsTest {
 
     @Test
     public void boatAdminSeesItsDemandAndItsQuotes() {
-        UserApi.User admin = signIn(6, "13800000003");
+        UserApi.User admin = Backend.signIn(6, "13800000003");
         BoatApi.Boat ship = new BoatApi.Boat();
         ship.id = "s1";
         ship.name = "长江1号";
@@ -309,7 +301,7 @@ public class DemandsTest {
         UserApi.User owner = server.users.create("13800000001", "1", 3);
         demand("g1", "goods", owner.uid, MarketApi.PUBLISHING);
         demand("g2", "goods", owner.uid, MarketApi.CANCELLED);
-        signIn(3, "13800000009");
+        Backend.signIn(3, "13800000009");
         final List<SuccessBean> replies = new ArrayList<>();
         OnSuccessListener listener = new OnSuccessListener() {
             @Override

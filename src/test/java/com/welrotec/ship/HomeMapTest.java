@@ -20,11 +20,8 @@ import android.widget.ViewFlipper;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import com.google.gson.Gson;
 import com.welrotec.ship.api.HttpConstants;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.MainActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.activity.SystemNewsActivity;
 import com.welrotec.ship.ui.activity.WebViewNewsActivity;
 
@@ -57,14 +54,6 @@ public class HomeMapTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** A server user of this role, signed in on the app. */
-    private UserApi.User signIn(int role) {
-        UserApi.User user = server.users.create("13800000001", "123456", role);
-        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + role + "}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(bean, user.uid, role, user.mobile);
-        return user;
-    }
-
     private static void tap(View view, Point at) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
@@ -73,7 +62,7 @@ public class HomeMapTest {
 
     @Test
     public void homeShowsNewsAndBoatsNearTheDevice() {
-        signIn(3);
+        Backend.signIn(3, "13800000001");
         HttpConstants.RADIOGROUP_STATE = "1";
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -122,7 +111,7 @@ public class HomeMapTest {
 
     @Test
     public void boatAdminSwitchesHisBoatToLoaded() {
-        UserApi.User admin = signIn(6);
+        UserApi.User admin = Backend.signIn(6, "13800000001");
         BoatApi.Boat boat = new BoatApi.Boat();
         boat.id = "b1";
         boat.adminid = admin.uid;

@@ -21,9 +21,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.FindBoatActivity;
 import com.welrotec.ship.ui.activity.FindGoodsActivity;
 import com.welrotec.ship.ui.activity.GoodsInformationActivity;
@@ -32,7 +30,6 @@ import com.welrotec.ship.ui.activity.SelectShipActivity;
 import com.welrotec.ship.ui.activity.SelectShipPriceActivity;
 import com.welrotec.ship.ui.activity.SendGoodsActivity;
 import com.welrotec.ship.ui.activity.SettingGoodsActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.HintSideBar;
 import com.welrotec.ship.view.NumberButton;
@@ -62,13 +59,6 @@ public class MarketTest {
     public void setUp() {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private UserApi.User signIn(String phone, int role) {
-        UserApi.User user = server.users.create(phone, "pass123", role);
-        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + role + "}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(bean, user.uid, role, phone);
-        return user;
     }
 
     private Intent next() {
@@ -161,7 +151,7 @@ public class MarketTest {
 
     @Test
     public void shipperFindsBoatsThenPublishesCargoAndAsksThem() {
-        signIn("13800000003", 3);
+        Backend.signIn(3, "13800000003");
         UserApi.User owner = server.users.create("13800000001", "x", 1);
         demand("boat", owner, "4").boat_id = ship(owner, null).id;
         Intent search = new Intent(app, FindBoatActivity.class).putExtra("load_state", "1")
@@ -210,7 +200,7 @@ public class MarketTest {
 
     @Test
     public void boatOwnerPublishesShipAtNearestHarbour() {
-        UserApi.User owner = signIn("13800000001", 1);
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         BoatApi.Boat boat = ship(owner, null);
         near(32.05, 118.78);
         SelectShipActivity select = Robolectric.buildActivity(SelectShipActivity.class,
@@ -234,7 +224,7 @@ public class MarketTest {
 
     @Test
     public void boatAdminPublishesTheShipHeManages() {
-        UserApi.User admin = signIn("13800000006", 6);
+        UserApi.User admin = Backend.signIn(6, "13800000006");
         BoatApi.Boat boat = ship(server.users.create("13800000001", "x", 1), admin);
         near(32.05, 118.78);
         SelectShipActivity select = Robolectric.buildActivity(SelectShipActivity.class).setup().get();
@@ -252,7 +242,7 @@ public class MarketTest {
 
     @Test
     public void boatOwnerQuotesForListedCargoWithANewBoatDemand() {
-        UserApi.User owner = signIn("13800000001", 1);
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         BoatApi.Boat boat = ship(owner, null);
         MarketApi.Demand cargo = demand("goods", server.users.create("13800000003", "x", 3), "4");
         FindGoodsActivity goods = Robolectric.buildActivity(FindGoodsActivity.class,
@@ -290,7 +280,7 @@ public class MarketTest {
 
     @Test
     public void shipperAsksBoatsForOneOfHisCargoes() {
-        MarketApi.Demand cargo = demand("goods", signIn("13800000003", 3), "4");
+        MarketApi.Demand cargo = demand("goods", Backend.signIn(3, "13800000003"), "4");
         SettingGoodsActivity setting = Robolectric.buildActivity(SettingGoodsActivity.class).setup().get();
         Backend.idle();
         View row = list(setting, R.id.setting_goods_recyclerview).getChildAt(0);
@@ -307,7 +297,7 @@ public class MarketTest {
 
     @Test
     public void tabsListBoatsForShippersAndCargoForBoatOwners() {
-        UserApi.User shipper = signIn("13800000003", 3);
+        UserApi.User shipper = Backend.signIn(3, "13800000003");
         UserApi.User owner = server.users.create("13800000001", "x", 1);
         demand("boat", owner, "4").boat_id = ship(owner, null).id;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -320,7 +310,7 @@ public class MarketTest {
 
         demand("goods", shipper, "1");
         MarketApi.Demand nanjing = demand("goods", shipper, "4");
-        signIn("13800000002", 1);
+        Backend.signIn(1, "13800000002");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_goods).performClick();
         Backend.idle();
@@ -345,7 +335,7 @@ public class MarketTest {
 
     @Test
     public void cargoWithoutWeightIsRefusedAndNothingStored() {
-        signIn("13800000003", 3);
+        Backend.signIn(3, "13800000003");
         SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class, new Intent(app, SendGoodsActivity.class)
                 .putExtra("load_state", "1").putExtra("start_harbor_id", "4").putExtra("end_harbor_id", "1")).setup().get();
         ((EditText) send.findViewById(R.id.send_goods_name)).setText("黄沙");
@@ -360,7 +350,7 @@ public class MarketTest {
 
     @Test
     public void quoteOnClosedCargoIsRefusedAndShown() {
-        UserApi.User owner = signIn("13800000001", 1);
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         demand("boat", owner, "4").boat_id = ship(owner, null).id;
         MarketApi.Demand cargo = demand("goods", server.users.create("13800000003", "x", 3), "4");
         SelectShipPriceActivity quote = Robolectric.buildActivity(SelectShipPriceActivity.class, new Intent(app, SelectShipPriceActivity.class)
@@ -376,7 +366,7 @@ public class MarketTest {
 
     @Test
     public void harboursGroupByFirstLetter() {
-        signIn("13800000001", 1);
+        Backend.signIn(1, "13800000001");
         SelectShipActivity select = Robolectric.buildActivity(SelectShipActivity.class).setup().get();
         select.findViewById(R.id.select_ship_start_port).performClick();
         Backend.idle();
@@ -393,7 +383,7 @@ public class MarketTest {
 
     @Test
     public void pagingStopsAtTheLastPage() {
-        signIn("13800000001", 1);
+        Backend.signIn(1, "13800000001");
         UserApi.User shipper = server.users.create("13800000003", "x", 3);
         for (int i = 0; i < 12; i++) {
             demand("goods", shipper, "4");

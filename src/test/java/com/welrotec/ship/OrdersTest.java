@@ -18,14 +18,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.InputCheckPortInfoActivity;
 import com.welrotec.ship.ui.activity.MyOrderActivity;
 import com.welrotec.ship.ui.activity.OrderParticularsActivity;
 import com.welrotec.ship.ui.activity.PayOrderActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -57,12 +54,6 @@ public class OrdersTest {
         app = RuntimeEnvironment.getApplication();
         shipper = server.users.create("13800000003", "pw", 3);
         owner = server.users.create("13800000001", "pw", 1);
-    }
-
-    /** Roles as the order screens read them: 1-2 the boat side, 3-4 the shipper. */
-    private void signIn(UserApi.User user) {
-        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + user.role + "}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(bean, user.uid, user.role, user.mobile);
     }
 
     /** 100 t of steel at 50 a ton: 5000 in all, 1500 first, 3500 after arrival. */
@@ -157,7 +148,7 @@ public class OrdersTest {
     public void boatSideListsOrdersByStateAndConfirmsArrival() {
         order(1);
         OrderApi.Order underWay = order(2);
-        signIn(owner);
+        Backend.signIn(owner);
         MyOrderActivity orders = open(MyOrderActivity.class, "order_type", "2");
         View row = row(orders, R.id.my_order_three_recycler);
         assertEquals("托运中", ((TextView) row.findViewById(R.id.item_order_boat_states)).getText().toString());
@@ -183,7 +174,7 @@ public class OrdersTest {
     @Test
     public void repealedOrderLeavesItsTab() {
         OrderApi.Order order = order(1);
-        signIn(shipper);
+        Backend.signIn(shipper);
         MyOrderActivity orders = open(MyOrderActivity.class, "order_type", "1");
         Button repeal = row(orders, R.id.my_order_two_recycler).findViewById(R.id.item_order_goods_button_4);
         assertEquals("撤单", repeal.getText().toString());
@@ -196,7 +187,7 @@ public class OrdersTest {
     @Test
     public void arrivalIsConfirmedOnlyWhileUnderWay() {
         OrderApi.Order order = order(2);
-        signIn(owner);
+        Backend.signIn(owner);
         OrderParticularsActivity first = open(OrderParticularsActivity.class, "order_oid", order.oid);
         OrderParticularsActivity second = open(OrderParticularsActivity.class, "order_oid", order.oid);
         click(first, R.id.order_need_commit_menu_1_left);
@@ -212,7 +203,7 @@ public class OrdersTest {
     @Test
     public void portCheckWeighsTheCargoAndShowsTheAmount() {
         OrderApi.Order order = order(4);
-        signIn(owner);
+        Backend.signIn(owner);
         InputCheckPortInfoActivity check = open(InputCheckPortInfoActivity.class, "order_id", order.oid);
         assertEquals("5000.00元", text(check, R.id.input_port_goods_plan_price));
 
@@ -233,7 +224,7 @@ public class OrdersTest {
         OrderApi.Order order = order(1);
         server.wallet.credit(shipper.uid, 2000);
         server.wallet.setPayPassword(shipper.uid, "123456");
-        signIn(shipper);
+        Backend.signIn(shipper);
         PayOrderActivity pay = payByBalance(order, "123456");
 
         assertEquals(2, order.status);
@@ -249,7 +240,7 @@ public class OrdersTest {
         OrderApi.Order order = order(1);
         server.wallet.credit(shipper.uid, 1000);
         server.wallet.setPayPassword(shipper.uid, "123456");
-        signIn(shipper);
+        Backend.signIn(shipper);
         PayOrderActivity pay = payByBalance(order, "654321");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("1500.00", text(pay, R.id.pay_order_money));
@@ -263,7 +254,7 @@ public class OrdersTest {
     @Test
     public void alipayLeavesTheOrderUnpaidUntilTheUserPays() throws InterruptedException {
         OrderApi.Order order = order(1);
-        signIn(shipper);
+        Backend.signIn(shipper);
         PayOrderActivity pay = open(PayOrderActivity.class, "order_id", order.oid);
         click(pay, R.id.pay_order_zfb_rl);
         click(pay, R.id.pay_order_commit);

@@ -11,8 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.IdentificationActivity;
 import com.welrotec.ship.ui.activity.LoginActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
@@ -21,7 +19,6 @@ import com.welrotec.ship.ui.activity.MessageActivity;
 import com.welrotec.ship.ui.activity.MyDatumActivity;
 import com.welrotec.ship.ui.activity.MyOrderActivity;
 import com.welrotec.ship.ui.activity.SettingActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +43,6 @@ public class ProfileHubTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private UserApi.User signIn(int role) {
-        UserApi.User user = server.users.create("13800000001", "123456", role);
-        LoginBean login = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + role + "}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(login, user.uid, role, user.mobile);
-        return user;
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -66,7 +56,7 @@ public class ProfileHubTest {
 
     @Test
     public void profileHubSendsUncertifiedOwnerToCertificationAndOpensScreensOnceCertified() {
-        UserApi.User user = signIn(1);
+        UserApi.User user = Backend.signIn(1, "13800000001");
         MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
         Backend.idle();
         assertEquals("13800000001", text(me, R.id.me_name_tv));

@@ -19,9 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.CertificationActivity;
 import com.welrotec.ship.ui.activity.EmergencyContactActivity;
 import com.welrotec.ship.ui.activity.FeedBackActivity;
@@ -29,7 +27,6 @@ import com.welrotec.ship.ui.activity.IdentificationActivity;
 import com.welrotec.ship.ui.activity.MessageActivity;
 import com.welrotec.ship.ui.activity.MyDatumActivity;
 import com.welrotec.ship.ui.activity.SettingActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.receiver.GeTuiReceiver;
 
 import org.junit.Before;
@@ -60,13 +57,6 @@ public class ProfileTest {
     public void setUp() {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private UserApi.User signIn(int role) {
-        UserApi.User user = server.users.create("13800000001", "123456", role);
-        LoginBean login = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + role + "}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(login, user.uid, role, user.mobile);
-        return user;
     }
 
     private static File picture(File file) throws IOException {
@@ -104,7 +94,7 @@ public class ProfileTest {
 
     @Test
     public void certificationWithImagesIsAppliedForReviewedAndShown() throws Exception {
-        UserApi.User user = signIn(3);
+        UserApi.User user = Backend.signIn(3, "13800000001");
         picture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "card.jpg"));
         IdentificationActivity screen = Robolectric.buildActivity(IdentificationActivity.class).setup().get();
         type(screen, R.id.personal_name, "张三");
@@ -127,7 +117,7 @@ public class ProfileTest {
 
     @Test
     public void editedProfileWithNewAvatarShowsAfterReopening() throws IOException {
-        UserApi.User user = signIn(1);
+        UserApi.User user = Backend.signIn(1, "13800000001");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MyDatumActivity screen = Robolectric.buildActivity(MyDatumActivity.class).setup().get();
         Backend.idle();
@@ -164,7 +154,7 @@ public class ProfileTest {
 
     @Test
     public void emergencyContactIsSavedAndShownOnReopening() {
-        signIn(3);
+        Backend.signIn(3, "13800000001");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Intent open = opened(setting, R.id.setting_emergency_contact_rl, EmergencyContactActivity.class);
         EmergencyContactActivity screen = Robolectric.buildActivity(EmergencyContactActivity.class, open).setup().get();
@@ -183,7 +173,7 @@ public class ProfileTest {
 
     @Test
     public void emptyContactFieldSendsNothing() {
-        UserApi.User user = signIn(3);
+        UserApi.User user = Backend.signIn(3, "13800000001");
         EmergencyContactActivity screen = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
         Backend.idle();
         type(screen, R.id.emergency_name, "王五");
@@ -196,7 +186,7 @@ public class ProfileTest {
 
     @Test
     public void feedbackIsStored() {
-        signIn(1);
+        Backend.signIn(1, "13800000001");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Intent open = opened(setting, R.id.setting_feedback_rl, FeedBackActivity.class);
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
@@ -209,7 +199,7 @@ public class ProfileTest {
 
     @Test
     public void emptyFeedbackIsRefused() {
-        signIn(1);
+        Backend.signIn(1, "13800000001");
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         type(screen, R.id.feed_back_message, "   ");
         screen.findViewById(R.id.tv_right).performClick();
@@ -220,7 +210,7 @@ public class ProfileTest {
 
     @Test
     public void messagesWrittenAndFromOrdersAreListedNewestFirst() {
-        UserApi.User user = signIn(3);
+        UserApi.User user = Backend.signIn(3, "13800000001");
         OrderApi.Order order = server.orders.open(user.uid, "99", null, null, null, 100, 50);
         order.orderno = "SO1";
         order.add_time = "2020-01-01 08:00:00";

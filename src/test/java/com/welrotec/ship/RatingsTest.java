@@ -15,14 +15,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.EvaluateOrderActivity;
 import com.welrotec.ship.ui.activity.EvaluateParticularsActivity;
 import com.welrotec.ship.ui.activity.MyEvaluateActivity;
 import com.welrotec.ship.ui.activity.OrderParticularsActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.view.StarBarView;
 
 import java.time.Duration;
@@ -63,8 +60,7 @@ public class RatingsTest {
         boat.put("boat_name", "苏货1号");
         order = server.orders.open(shipper.uid, owner.uid, null, goods, boat, 100, 50);
         order.status = 6;
-        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + owner.uid + "\",\"role\":1}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(bean, owner.uid, 1, owner.mobile);
+        Backend.signIn(owner);
     }
 
     private Intent next() {

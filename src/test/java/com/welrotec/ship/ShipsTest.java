@@ -32,7 +32,6 @@ import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.AddEditBoatAdminActivity;
 import com.welrotec.ship.ui.activity.AddShipActivity;
 import com.welrotec.ship.ui.activity.AddShipConservatorActivity;
@@ -40,7 +39,6 @@ import com.welrotec.ship.ui.activity.AttestationShipDetailedActivity;
 import com.welrotec.ship.ui.activity.BoatAdminListActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.MyShipActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.activity.ShipLocationActivity;
 import com.welrotec.ship.ui.utils.Douglas;
 
@@ -83,16 +81,6 @@ public class ShipsTest {
     public void setUp() {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private UserApi.User signIn(int role, String mobile) {
-        UserApi.User user = server.users.byMobile(mobile);
-        if (user == null) {
-            user = server.users.create(mobile, "123456", role);
-        }
-        LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + role + "}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(bean, user.uid, role, mobile);
-        return user;
     }
 
     /** A request straight to the server stand-in, for what a test needs stored beforehand. */
@@ -184,7 +172,7 @@ public class ShipsTest {
 
     @Test
     public void memberAddsAndEditsBoatAdmin() {
-        signIn(1, "13800000001");
+        Backend.signIn(1, "13800000001");
         ActivityController<BoatAdminListActivity> controller = Robolectric.buildActivity(BoatAdminListActivity.class).setup();
         BoatAdminListActivity list = controller.get();
         Backend.idle();
@@ -227,7 +215,7 @@ public class ShipsTest {
 
     @Test
     public void ownerAddsShipWithCaptainAndFourImages() throws IOException {
-        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         AddShipActivity screen = Robolectric.buildActivity(AddShipActivity.class).setup().get();
 
         screen.findViewById(R.id.add_ship_new_account).performClick();
@@ -274,7 +262,7 @@ public class ShipsTest {
 
     @Test
     public void ownerSeesShipsByStateAndDeletesThem() throws IOException {
-        UserApi.User owner = signIn(2, "13800000001");
+        UserApi.User owner = Backend.signIn(2, "13800000001");
         String reviewing = addShip(owner, "长江一号", "413000011", "cap0011");
         String certified = addShip(owner, "长江二号", "413000012", "cap0012");
         server.boats.review(certified, true);
@@ -318,7 +306,7 @@ public class ShipsTest {
 
     @Test
     public void refusedShipIsEditedAndKeepsItsCertificates() throws IOException {
-        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         String id = addShip(owner, "长江一号", MMSI, "cap0001");
         server.boats.review(id, false);
 
@@ -346,7 +334,7 @@ public class ShipsTest {
 
     @Test
     public void shipMissingAFieldOrAnImageIsRefused() throws IOException {
-        signIn(1, "13800000001");
+        Backend.signIn(1, "13800000001");
         AddShipActivity screen = Robolectric.buildActivity(AddShipActivity.class).setup().get();
         screen.findViewById(R.id.add_ship_commit).performClick();
         assertEquals("请同意汪汪找船添加船舶协议", ShadowToast.getTextOfLatestToast());
@@ -372,8 +360,8 @@ public class ShipsTest {
 
     @Test
     public void onlyTheOwnerSeesAndDeletesAShip() throws IOException {
-        String id = addShip(signIn(1, "13800000001"), "长江一号", MMSI, "cap0001");
-        signIn(1, "13800000002");
+        String id = addShip(Backend.signIn(1, "13800000001"), "长江一号", MMSI, "cap0001");
+        Backend.signIn(1, "13800000002");
 
         MyShipActivity mine = myShips();
         assertEquals(0, ((RecyclerView) mine.findViewById(R.id.my_ship_one_recycler)).getAdapter().getItemCount());
@@ -392,12 +380,12 @@ public class ShipsTest {
 
     @Test
     public void captainOpensHisShipAndItsTrack() throws IOException {
-        String id = addShip(signIn(1, "13800000001"), "长江之星", MMSI, "cap0001");
+        String id = addShip(Backend.signIn(1, "13800000001"), "长江之星", MMSI, "cap0001");
         server.boats.review(id, true);
         track(30, 30.60, 114.30);
         track(5, 30.62, 114.35);
         track(1, 30.65, 114.40);
-        signIn(6, "ccap0001");
+        Backend.signIn(6, "ccap0001");
 
         AttestationShipDetailedActivity detail = Robolectric.buildActivity(AttestationShipDetailedActivity.class).setup().get();
         Backend.idle();

@@ -26,9 +26,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.AddPersonnelActivity;
 import com.welrotec.ship.ui.activity.ApplyShopActivity;
 import com.welrotec.ship.ui.activity.DistributionActivity;
@@ -39,7 +37,6 @@ import com.welrotec.ship.ui.activity.MyCodeActivity;
 import com.welrotec.ship.ui.activity.MyShopActivity;
 import com.welrotec.ship.ui.activity.PersonnelActivity;
 import com.welrotec.ship.ui.activity.ShardActiviyt;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.activity.ShopInfoActivity;
 import com.welrotec.ship.ui.activity.ShopUserInfoActivity;
 
@@ -79,18 +76,6 @@ public class ShopsTest {
         app = RuntimeEnvironment.getApplication();
         // QR codes are made in AsyncTasks: run them at once; their results post to the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    /** A server user of this role, signed in on the app. */
-    private UserApi.User signIn(int role, String mobile) {
-        return signIn(server.users.create(mobile, "123456", role));
-    }
-
-    private UserApi.User signIn(UserApi.User user) {
-        int role = user.role;
-        LoginBean login = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + role + "}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(login, user.uid, role, user.mobile);
-        return user;
     }
 
     /** An approved shop of a new owner in this city. */
@@ -262,7 +247,7 @@ public class ShopsTest {
 
     @Test
     public void ownerAppliesForShopSeesItUnderReviewAndEditsIt() throws Exception {
-        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         photoInStore();
         ApplyShopActivity apply = Robolectric.buildActivity(ApplyShopActivity.class,
                 new Intent().putExtra("shop_type", "申请")).setup().get();
@@ -305,7 +290,7 @@ public class ShopsTest {
 
     @Test
     public void applicationWithoutAgreementOrLicencePhotoIsRefused() {
-        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         ApplyShopActivity apply = Robolectric.buildActivity(ApplyShopActivity.class,
                 new Intent().putExtra("shop_type", "申请")).setup().get();
         fillApplication(apply);
@@ -319,7 +304,7 @@ public class ShopsTest {
 
     @Test
     public void repealedApplicationShowsItsState() {
-        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
         shop.uid = owner.uid;
         shop.status = 2;
@@ -341,7 +326,7 @@ public class ShopsTest {
 
     @Test
     public void distributionListsCommissionsOnReferredUsersOrders() {
-        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         UserApi.User shipper = referred(owner.uid, "13800000002", 3, "李四");
         UserApi.User boatOwner = referred(shipper.uid, "13800000003", 1, "王五");
         UserApi.User stranger = server.users.create("13800000004", "123456", 1);
@@ -361,7 +346,7 @@ public class ShopsTest {
 
     @Test
     public void ownerAddsStaffWithBirthdayAndPhotoThenViewsAndEditsThem() throws Exception {
-        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
         shop.uid = owner.uid;
         MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class,
@@ -417,7 +402,7 @@ public class ShopsTest {
 
     @Test
     public void deletingTwoStaffRemovesBothAndOnlyThem() {
-        UserApi.User owner = signIn(1, "13800000001");
+        UserApi.User owner = Backend.signIn(1, "13800000001");
         ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
         shop.uid = owner.uid;
         ShopApi.Staff first = staff(shop, "甲");
@@ -442,7 +427,7 @@ public class ShopsTest {
     public void shopUserSeesTheirShopAndWhatTheyBroughtIn() {
         ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
         ShopApi.Staff member = staff(shop, "甲");
-        signIn(server.users.byMobile(member.account));
+        Backend.signIn(server.users.byMobile(member.account));
         UserApi.User shipper = referred(member.uid, "13800000002", 3, "李四");
         finishedOrder(shipper.uid, server.users.create("13800000004", "123456", 1).uid, 10000);
         MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class,
@@ -459,7 +444,7 @@ public class ShopsTest {
 
     @Test
     public void myCodeShowsQrAndSharesTheLink() {
-        UserApi.User user = signIn(1, "13800000001");
+        UserApi.User user = Backend.signIn(1, "13800000001");
         MyCodeActivity code = Robolectric.buildActivity(MyCodeActivity.class).setup().get();
         Backend.idle();
         settle();

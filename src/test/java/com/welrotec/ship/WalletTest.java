@@ -17,8 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
-import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.BindZfbActivity;
 import com.welrotec.ship.ui.activity.ModificationPayPasswordActivity;
 import com.welrotec.ship.ui.activity.MoneyParticularsActivity;
@@ -27,7 +25,6 @@ import com.welrotec.ship.ui.activity.MyAccountActivity;
 import com.welrotec.ship.ui.activity.PayActivity;
 import com.welrotec.ship.ui.activity.RechargeInfoActivity;
 import com.welrotec.ship.ui.activity.RechargeInfoParticularsActivity;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.ui.activity.WebViewActivity;
 import com.welrotec.ship.ui.activity.WithdrawActivity;
 import com.welrotec.ship.ui.activity.WithdrawInfoActivity;
@@ -56,8 +53,7 @@ public class WalletTest {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
         user = server.users.create("13800000001", "123456", 3);
-        LoginBean login = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":3}}", LoginBean.class);
-        ShipApplication.getInstance().putUser(login, user.uid, 3, user.mobile);
+        Backend.signIn(user);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
