@@ -356,11 +356,11 @@ public class MyNeedGoingFragment extends BaseFragment implements OnSuccessListen
         state = STATE_MORE;
         pageindex = pageindex + 1;
         if (mUidType >= 1 && mUidType <= 2) {
-            mBoatDemandListPresenter.loading("1", "10", 1);
+            mBoatDemandListPresenter.loading("1", "10", pageindex);
         } else if (mUidType >= 3 && mUidType <= 4) {
-            mGoodsDemandListPresenter.loading("1", "10", 1);
+            mGoodsDemandListPresenter.loading("1", "10", pageindex);
         }else if (mUidType == 6){
-            mBoatAdminDemandListPresenter.loading("1", "10", 1);
+            mBoatAdminDemandListPresenter.loading("1", "10", pageindex);
         }
     }
 
