@@ -273,7 +273,7 @@ public class DemandApi extends Api {
         row.put("bid_oid", bid.id);
         row.put("bid_status", bid.status == MarketApi.DEALT ? 2 : 1);
         row.put("bid_time", bid.addtime);
-        row.put("predict_price", Math.round(bid.price * goods.weight * 1.1));
+        row.put("predict_price", Math.round(bid.price * goods.weight));
         row.put("goods_demand_status", goods.status);
         row.put("boat_demand_oid", boat == null ? "" : boat.id);
         row.put("boat_demand_status", boat == null ? goods.status : boat.status);

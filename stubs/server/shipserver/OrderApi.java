@@ -277,9 +277,10 @@ public class OrderApi extends Api {
             order.status = 5;
         } else {
             order.spread_status = difference < 0 ? 2 : 1;
-            server.wallet.credit(order.shipperUid, -difference);
-            order.status = 6;
-            order.finish_time = now();
+            if (difference < 0) {
+                server.wallet.credit(order.shipperUid, -difference);
+            }
+            finish(order);
         }
         Map<String, Object> result = reply(order);
         result.put("spreadstatus", order.spread_status);
@@ -294,9 +295,15 @@ public class OrderApi extends Api {
         } else if (order.status == 3) {
             order.status = 4;
         } else if (order.status == 5) {
-            order.status = 6;
-            order.finish_time = now();
+            finish(order);
         }
+    }
+
+    /** The order is done: the boat side is paid what the cargo came to. */
+    private void finish(Order order) {
+        order.status = 6;
+        order.finish_time = now();
+        server.wallet.income(order.boatUid, order.total_amount);
     }
 
     private static Map<String, Object> reply(Order order) {

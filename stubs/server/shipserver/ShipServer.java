@@ -97,7 +97,8 @@ public class ShipServer {
         return http.getAddress().getPort();
     }
 
-    /** Where it answers once started (the billing stand-in notifies paid trades here). */
+    /** Where it answers once started: uploads are served under it, and the billing stand-in
+     *  notifies paid trades here. */
     public String address() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -106,23 +107,18 @@ public class ShipServer {
         http.stop(0);
     }
 
-    /** The address the stand-in answers on (uploads are served under it). */
-    public String base() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
     private void exchange(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] reply;
         String type = "application/json; charset=utf-8";
-        if ("GET".equals(exchange.getRequestMethod()) && files.containsKey(path)) {
-            reply = files.get(path);
-            type = "image/jpeg";
-        } else {
-            Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            Map<String, Object> body = new LinkedHashMap<>();
-            Route route = routes.get(path);
-            synchronized (this) {
+        Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        synchronized (this) {
+            if ("GET".equals(exchange.getRequestMethod()) && files.containsKey(path)) {
+                reply = files.get(path);
+                type = "image/jpeg";
+            } else {
+                Map<String, Object> body = new LinkedHashMap<>();
+                Route route = routes.get(path);
                 try {
                     if (route == null) {
                         throw new Refusal("no such request: " + path);
@@ -131,12 +127,18 @@ public class ShipServer {
                     body.put("status", 1);
                     body.put("msg", "成功");
                     body.put("result", result);
-                } catch (Refusal refusal) {
+                    reply = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+                } catch (Refusal | RuntimeException e) {
+                    // A field that can't be read (a bad number, say) is refused like any rule.
+                    if (!(e instanceof Refusal)) {
+                        e.printStackTrace();
+                    }
+                    body.clear();
                     body.put("status", 0);
-                    body.put("msg", refusal.getMessage());
+                    body.put("msg", e instanceof Refusal ? e.getMessage() : "参数错误");
+                    reply = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
                 }
             }
-            reply = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, reply.length);

@@ -116,7 +116,7 @@ public class UserApi extends Api {
             server.files.put(path, image);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("filepath", path);
-            result.put("weburl", server.base());
+            result.put("weburl", server.address());
             return result;
         });
     }

@@ -302,6 +302,11 @@ public class WalletApi extends Api {
         record(uid, REFUND, amount, "余额", "", "订单退款");
     }
 
+    /** What an order earned, onto the boat side's balance, recorded as income. */
+    public void income(String uid, double amount) {
+        record(uid, INCOME, amount, "余额", "", "订单收入");
+    }
+
     public void setPayPassword(String uid, String password) {
         payPasswords.put(uid, password);
     }

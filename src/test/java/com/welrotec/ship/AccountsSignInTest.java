@@ -112,7 +112,7 @@ public class AccountsSignInTest {
         UserApi.User user = server.users.byMobile(PHONE);
         assertEquals(1, user.role);
         assertEquals("张三", user.info.get("realname"));
-        try (InputStream photo = new URL(server.base() + user.info.get("idcard_positive_img")).openStream()) {
+        try (InputStream photo = new URL(server.address() + user.info.get("idcard_positive_img")).openStream()) {
             assertTrue(photo.readAllBytes().length > 0);
         }
         assertEquals(user.uid, ShipApplication.getInstance().getToken());

@@ -89,7 +89,7 @@ public class ShipsTest {
         for (int i = 0; i < fields.length; i += 2) {
             body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
         }
-        HttpURLConnection http = (HttpURLConnection) new URL(server.base() + path).openConnection();
+        HttpURLConnection http = (HttpURLConnection) new URL(server.address() + path).openConnection();
         http.setDoOutput(true);
         http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
         String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

@@ -266,7 +266,7 @@ public class ShopsTest {
         ShopApi.Shop shop = server.shops.shopOf(owner.uid);
         assertEquals(2, shop.status);
         assertEquals("南通市", shop.city);
-        try (InputStream licence = new URL(server.base() + shop.charte_image).openStream()) {
+        try (InputStream licence = new URL(server.address() + shop.charte_image).openStream()) {
             assertTrue(licence.readAllBytes().length > 0);
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_tv).performClick();
