@@ -50,10 +50,13 @@ abstract class Api {
         return user;
     }
 
-    /** One page of a list: result.list with total, and the page and size read from the form. */
+    /**
+     * One page of a list: result.list with total, at the page and size the form names
+     * (pageindex and pagesize, as the app sends them; page 0 reads as the first).
+     */
     static Map<String, Object> page(Map<String, String> form, List<?> all) {
-        int page = Math.max(1, Integer.parseInt(opt(form, "page", "1")));
-        int size = Math.max(1, Integer.parseInt(opt(form, "size", "10")));
+        int page = Math.max(1, Integer.parseInt(opt(form, "pageindex", opt(form, "page", "1"))));
+        int size = Math.max(1, Integer.parseInt(opt(form, "pagesize", opt(form, "size", "10"))));
         int from = Math.min(all.size(), (page - 1) * size);
         int to = Math.min(all.size(), from + size);
         Map<String, Object> result = new LinkedHashMap<>();

@@ -120,7 +120,7 @@ public class BoatApi extends Api {
                     list.add(detail(boat));
                 }
             }
-            return page(paging(form), list);
+            return page(form, list);
         });
         server.route("/api/boat_list", form -> {
             String uid = user(form).uid;
@@ -130,7 +130,7 @@ public class BoatApi extends Api {
                     list.add(detail(boat));
                 }
             }
-            return page(paging(form), list);
+            return page(form, list);
         });
 
         server.route("/api/member_add_boat_admin", this::addAdmin);
@@ -177,7 +177,7 @@ public class BoatApi extends Api {
                     list.add(adminItem(admin));
                 }
             }
-            return page(paging(form), list);
+            return page(form, list);
         });
         server.route("/api/bidding_boat_admin", form -> {
             String uid = user(form).uid;
@@ -400,14 +400,6 @@ public class BoatApi extends Api {
         admin.addtime = now();
         admins.put(admin.id, admin);
         return adminItem(admin);
-    }
-
-    /** The paging fields the presenters send, under the names page() reads. */
-    private static Map<String, String> paging(Map<String, String> form) {
-        Map<String, String> paging = new LinkedHashMap<>();
-        paging.put("page", form.get("pageindex"));
-        paging.put("size", form.get("pagesize"));
-        return paging;
     }
 
     private Map<String, Object> detail(Boat boat) {

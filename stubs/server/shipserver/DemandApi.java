@@ -102,7 +102,7 @@ public class DemandApi extends Api {
                 rows.add(0, goods ? goodsRow(demand) : boatRow(demand));
             }
         }
-        return MarketApi.paged(form, rows);
+        return page(form, rows);
     }
 
     private String harbor(String id) {
@@ -201,7 +201,7 @@ public class DemandApi extends Api {
                 }
             }
         }
-        Map<String, Object> result = MarketApi.paged(form, rows);
+        Map<String, Object> result = page(form, rows);
         result.put("classify", classify);
         return result;
     }

@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,7 +92,7 @@ public class MarketApi extends Api {
             for (Harbor harbor : harbors.values()) {
                 list.add(harborItem(harbor));
             }
-            return paged(form, list);
+            return page(form, list);
         });
         server.route("/api/match_harbor", this::matchHarbor);
         server.route("/api/add_goods_demand", this::addGoodsDemand);
@@ -134,7 +133,7 @@ public class MarketApi extends Api {
                     list.add(boatItem(demand));
                 }
             }
-            return paged(form, list);
+            return page(form, list);
         });
         server.route("/api/pending_goods_demand_list", form -> pending(form, "goods"));
         server.route("/api/pending_boat_demand_list", form -> pending(form, "boat"));
@@ -152,16 +151,8 @@ public class MarketApi extends Api {
                     list.add(item);
                 }
             }
-            return paged(form, list);
+            return page(form, list);
         });
-    }
-
-    /** The page that pageindex and pagesize name (page 0 reads as the first). */
-    static Map<String, Object> paged(Map<String, String> form, List<?> all) {
-        Map<String, String> named = new HashMap<>(form);
-        named.put("page", opt(form, "pageindex", "1"));
-        named.put("size", opt(form, "pagesize", "10"));
-        return page(named, all);
     }
 
     static double number(Map<String, String> form, String field, String refusal) throws ShipServer.Refusal {
@@ -364,7 +355,7 @@ public class MarketApi extends Api {
                 list.add(item);
             }
         }
-        return paged(form, list);
+        return page(form, list);
     }
 
     Map<String, Object> boatItem(Demand demand) {

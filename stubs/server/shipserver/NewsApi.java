@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +30,7 @@ public class NewsApi extends Api {
                 item.put("time", news.get("time").getAsString());
                 list.add(item);
             }
-            return page(paging(form), list);
+            return page(form, list);
         });
         server.route("/api/system_news_details", form -> {
             String oid = need(form, "oid");
@@ -42,7 +41,7 @@ public class NewsApi extends Api {
             }
             throw new ShipServer.Refusal("没有这条消息");
         });
-        server.route("/api/transact_publicity", form -> page(paging(form), deals()));
+        server.route("/api/transact_publicity", form -> page(form, deals()));
         server.route("/api/home_boat_list", form -> {
             double latitude = number(form, "latitude");
             double longitude = number(form, "longitude");
@@ -146,13 +145,5 @@ public class NewsApi extends Api {
         }
         list.sort((a, b) -> b.get("time").getAsString().compareTo(a.get("time").getAsString()));
         return list;
-    }
-
-    /** The screens page with pageindex and pagesize; page() reads page and size. */
-    static Map<String, String> paging(Map<String, String> form) {
-        Map<String, String> paging = new HashMap<>(form);
-        paging.put("page", opt(form, "pageindex", "1"));
-        paging.put("size", opt(form, "pagesize", "10"));
-        return paging;
     }
 }

@@ -201,10 +201,8 @@ public class OrderApi extends Api {
                 rows.add(row(order, uid));
             }
         }
-        form.put("page", opt(form, "pageindex", "1"));
-        form.put("size", opt(form, "pagesize", "10"));
         Map<String, Object> result = page(form, rows);
-        int shown = Integer.parseInt(form.get("page")) * Integer.parseInt(form.get("size"));
+        int shown = (Integer) result.get("page") * Integer.parseInt(opt(form, "pagesize", "10"));
         result.put("have_next", shown < rows.size() ? 1 : 0);
         return result;
     }

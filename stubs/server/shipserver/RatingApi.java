@@ -65,8 +65,6 @@ public class RatingApi extends Api {
                     rows.add(0, row);
                 }
             }
-            form.put("page", opt(form, "pageindex", "1"));
-            form.put("size", opt(form, "pagesize", "10"));
             return page(form, rows);
         });
         server.route("/api/evaluation_detail", form -> {

@@ -10,7 +10,6 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +110,7 @@ public class ShopApi extends Api {
                     list.add(row);
                 }
             }
-            return paged(form, list);
+            return page(form, list);
         });
         server.route("/api/shop_detail", form -> {
             Shop shop = approved(need(form, "oid"));
@@ -154,7 +153,7 @@ public class ShopApi extends Api {
                     list.add(0, row);
                 }
             }
-            return paged(form, list);
+            return page(form, list);
         });
         server.route("/api/add_shop_user", form -> {
             Shop shop = ownApproved(form);
@@ -213,7 +212,7 @@ public class ShopApi extends Api {
                 row.put("amount", month.getValue());
                 list.add(row);
             }
-            return paged(form, list);
+            return page(form, list);
         });
     }
 
@@ -433,7 +432,7 @@ public class ShopApi extends Api {
             earned += c.amount;
         }
         String referrer = referrer(uid);
-        Map<String, Object> result = paged(form, commissions(uid, opt(form, "classify", "0")));
+        Map<String, Object> result = page(form, commissions(uid, opt(form, "classify", "0")));
         result.put("sum_amount", cents(sum));
         result.put("distribute_amount", cents(earned));
         result.put("referral_real_name", referrer == null ? "无" : name(referrer));
@@ -444,13 +443,5 @@ public class ShopApi extends Api {
 
     private static double cents(double amount) {
         return Math.round(amount * 100) / 100.0;
-    }
-
-    /** One page, read from the pageindex and pagesize the app sends. */
-    private static Map<String, Object> paged(Map<String, String> form, List<?> all) {
-        Map<String, String> paging = new HashMap<>();
-        paging.put("page", form.get("pageindex"));
-        paging.put("size", form.get("pagesize"));
-        return page(paging, all);
     }
 }

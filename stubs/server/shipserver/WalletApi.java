@@ -162,7 +162,7 @@ public class WalletApi extends Api {
                     list.add(0, recharge);
                 }
             }
-            return pageOf(form, list);
+            return page(form, list);
         });
         server.route("/api/recharge_record_detail", form -> {
             String uid = user(form).uid;
@@ -206,7 +206,7 @@ public class WalletApi extends Api {
                     list.add(0, withdrawal);
                 }
             }
-            return pageOf(form, list);
+            return page(form, list);
         });
         server.route("/api/withdraw_record_detail", form -> {
             Withdrawal withdrawal = withdrawals.get(need(form, "oid"));
@@ -224,7 +224,7 @@ public class WalletApi extends Api {
                     list.add(0, record);
                 }
             }
-            return pageOf(form, list);
+            return page(form, list);
         });
         server.route("/api/finance_record_detail", form -> {
             String uid = user(form).uid;
@@ -261,14 +261,6 @@ public class WalletApi extends Api {
         } catch (NumberFormatException e) {
             throw new ShipServer.Refusal("金额有误");
         }
-    }
-
-    /** The screens page with pagesize and pageindex. */
-    private static Map<String, Object> pageOf(Map<String, String> form, List<?> all) {
-        Map<String, String> paging = new HashMap<>();
-        paging.put("page", opt(form, "pageindex", "1"));
-        paging.put("size", opt(form, "pagesize", "10"));
-        return page(paging, all);
     }
 
     /** Moves the amount (signed) on the balance and writes the finance record of it. */
