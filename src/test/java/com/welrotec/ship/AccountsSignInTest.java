@@ -1,18 +1,19 @@
 package com.welrotec.ship;
 
+import static com.welrotec.ship.Backend.click;
+import static com.welrotec.ship.Backend.next;
+import static com.welrotec.ship.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.igexin.sdk.PushManager;
@@ -52,19 +53,6 @@ public class AccountsSignInTest {
     public void setUp() {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Backend.idle();
     }
 
     @Test

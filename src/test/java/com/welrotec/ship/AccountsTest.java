@@ -1,14 +1,14 @@
 package com.welrotec.ship;
 
+import static com.welrotec.ship.Backend.click;
+import static com.welrotec.ship.Backend.next;
+import static com.welrotec.ship.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.igexin.sdk.PushManager;
 import com.welrotec.ship.ui.activity.Forget_OneActivity;
@@ -40,19 +40,6 @@ public class AccountsTest {
     public void setUp() {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Backend.idle();
     }
 
     private UserApi.User signIn(String password) {

@@ -2,7 +2,10 @@ package com.welrotec.ship;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -15,6 +18,7 @@ import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.ShipApplication;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import okhttp3.Dispatcher;
@@ -62,6 +66,22 @@ public final class Backend {
         LoginBean bean = new Gson().fromJson("{\"status\":1,\"result\":{\"uid\":\"" + user.uid + "\",\"role\":" + user.role + "}}", LoginBean.class);
         ShipApplication.getInstance().putUser(bean, user.uid, user.role, user.mobile);
         return user;
+    }
+
+    /** The next activity that the app started, or null. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Types the text into the screen's field. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the screen's view, then waits for the replies. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle();
     }
 
     /**

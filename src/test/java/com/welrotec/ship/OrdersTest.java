@@ -1,5 +1,7 @@
 package com.welrotec.ship;
 
+import static com.welrotec.ship.Backend.click;
+import static com.welrotec.ship.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,10 +75,6 @@ public class OrdersTest {
         return order;
     }
 
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     /** Starts the screen and lets it settle. */
     private static <T extends Activity> T open(Class<T> screen, String key, String oid) {
         T activity = Robolectric.buildActivity(screen, new Intent().putExtra(key, oid)).setup().get();
@@ -96,11 +94,6 @@ public class OrdersTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Backend.idle();
     }
 
     /** Presses the latest dialog's button (left: CommonDialog's confirm, CallDialog's call). */

@@ -1,5 +1,6 @@
 package com.welrotec.ship;
 
+import static com.welrotec.ship.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,10 +62,6 @@ public class RatingsTest {
         order = server.orders.open(shipper.uid, owner.uid, null, goods, boat, 100, 50);
         order.status = 6;
         Backend.signIn(owner);
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Starts the screen and lets it settle. */

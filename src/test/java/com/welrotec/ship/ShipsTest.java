@@ -1,5 +1,6 @@
 package com.welrotec.ship;
 
+import static com.welrotec.ship.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -103,10 +104,6 @@ public class ShipsTest {
         return post("/api/add_boat", owner.uid, "name", name, "idcode", idcode, "adminid", admin, "company", "长航",
                 "tonnage", "1250", "payload", "1000", "boat_image", "/uploads/a.jpg", "transit_cert_image", "/uploads/t.jpg",
                 "boat_cert_image", "/uploads/b.jpg", "manning_cert_image", "/uploads/m.jpg").get("id").getAsString();
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     private static void type(Activity activity, int id, String text) {

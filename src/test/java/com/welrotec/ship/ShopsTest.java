@@ -1,5 +1,8 @@
 package com.welrotec.ship;
 
+import static com.welrotec.ship.Backend.click;
+import static com.welrotec.ship.Backend.next;
+import static com.welrotec.ship.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -112,15 +115,6 @@ public class ShopsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Backend.idle();
-    }
-
     /** Every view of this type under root, in layout order. */
     private static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -202,10 +196,6 @@ public class ShopsTest {
         order.total_amount = amount;
         order.status = 6;
         order.finish_time = "2026-12-01 10:00:00";
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
