@@ -39,9 +39,14 @@ public class PopWinDownUtil {
         mOnDismissLisener = onDismissLisener;
     }
 
+    /** Whether its screen is still open. */
+    protected boolean onScreen() {
+        return !mActivity.isFinishing();
+    }
+
     /** Shows the drop-down while its screen is open. */
     public void show() {
-        if (!mActivity.isFinishing() && !mPopupWindow.isShowing()) {
+        if (onScreen() && !mPopupWindow.isShowing()) {
             mPopupWindow.showAsDropDown(mAnchor);
         }
     }
