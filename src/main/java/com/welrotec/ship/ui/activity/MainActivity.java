@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.welrotec.ship.R;
@@ -33,7 +34,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         ShipApplication.mainActivity = this;
         mTabs = (RadioGroup) findViewById(R.id.main_tabs);
         mTabs.setOnCheckedChangeListener(this);
-        findViewById(R.id.main_tab_me).setOnClickListener(v -> startActivity(new Intent(this, MeActivity.class)));
+        findViewById(R.id.main_tab_me).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, MeActivity.class));
+            }
+        });
         showTab(getIntent());
     }
 
