@@ -295,8 +295,13 @@ public class MarketApi extends Api {
         demand.load_state = whole(form, "accept_time");
         demand.load_time = need(form, "manning_cert_image");
         demand.unit_price = number(form, "find_boat", "运价不正确");
+        return publish(demand, "G");
+    }
+
+    /** Stores the new demand under a new id and tender number (prefix and id); answers its oid. */
+    private Map<String, Object> publish(Demand demand, String prefix) {
         demand.id = newId();
-        demand.tenderno = "G" + demand.id;
+        demand.tenderno = prefix + demand.id;
         demand.addtime = now();
         demands.put(demand.id, demand);
         Map<String, Object> result = new LinkedHashMap<>();
@@ -392,13 +397,7 @@ public class MarketApi extends Api {
         demand.uid = user.uid;
         demand.boat_id = boat.id;
         demand.start_harbor_id = harbor.id;
-        demand.id = newId();
-        demand.tenderno = "B" + demand.id;
-        demand.addtime = now();
-        demands.put(demand.id, demand);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("oid", demand.id);
-        return result;
+        return publish(demand, "B");
     }
 
     /** The boat demand bid quotes the freight for someone else's open cargo demand gid, once. */
