@@ -381,6 +381,7 @@ public class DemandApi extends Api {
         map.put("end_harbor_name", harbor(goods.end_harbor_id));
         map.put("transit_weight", goods.weight);
         map.put("total_weight", goods.weight);
+        map.put("unit_price", goods.unit_price);
         return map;
     }
 

@@ -21,7 +21,7 @@ public class SystemApi extends Api {
             result.put("isforce", update && current.get("force").getAsBoolean());
             result.put("title", current.get("title").getAsString());
             result.put("details", current.get("details").getAsString());
-            result.put("url", current.get("url").getAsString());
+            result.put("url", server.address() + current.get("url").getAsString());
             return result;
         });
     }

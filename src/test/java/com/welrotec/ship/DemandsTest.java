@@ -21,9 +21,11 @@ import com.welrotec.ship.bean.SuccessBean;
 import com.welrotec.ship.ui.activity.MyNeedActivity;
 import com.welrotec.ship.ui.activity.MyOrderActivity;
 import com.welrotec.ship.ui.activity.NeedParticularsActivity;
+import com.welrotec.ship.ui.activity.OrderParticularsActivity;
 import com.welrotec.ship.ui.model.OnSuccessListener;
 import com.welrotec.ship.ui.presenter.CancelGoodsDemandPresenter;
 import com.welrotec.ship.ui.presenter.DeleteDemandPresenter;
+import com.welrotec.ship.view.BaseRecycleViewAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -176,6 +178,22 @@ public class DemandsTest {
     }
 
     @Test
+    public void finishedDemandsLoadMoreAsksForTheNextPage() {
+        UserApi.User shipper = Backend.signIn(3, "13800000001");
+        for (int i = 1; i <= 11; i++) {
+            demand("g" + i, "goods", shipper.uid, MarketApi.FINISHED);
+        }
+        MyNeedActivity activity = Robolectric.buildActivity(MyNeedActivity.class).setup().get();
+        settle();
+        tab(activity.findViewById(R.id.my_need_tablayout), 2);
+        RecyclerView finished = (RecyclerView) activity.findViewById(R.id.my_need_finish_refresh_view);
+        assertEquals(10, finished.getAdapter().getItemCount());
+        ((BaseRecycleViewAdapter<?>) finished.getAdapter()).loadMore();
+        settle();
+        assertEquals(11, finished.getAdapter().getItemCount());
+    }
+
+    @Test
     public void boatOwnerDeletesCancelledDemandAndOpensAnother() {
         UserApi.User owner = Backend.signIn(1, "13800000002");
         demand("b1", "boat", owner.uid, MarketApi.CANCELLED);
@@ -234,6 +252,10 @@ public class DemandsTest {
         assertEquals(server.market.demands.get("b2").uid, order.boatUid);
         assertEquals(52, order.dealprice, 0);
         assertEquals(MyOrderActivity.class.getName(), nextStarted().getComponent().getClassName());
+        OrderParticularsActivity particulars = Robolectric.buildActivity(OrderParticularsActivity.class,
+                new Intent().putExtra("order_oid", order.oid)).setup().get();
+        settle();
+        assertEquals("60.00/吨", ((TextView) particulars.findViewById(R.id.order_need_goods_price)).getText().toString());
     }
 
     @Test

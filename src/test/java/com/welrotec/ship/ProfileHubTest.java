@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.welrotec.ship.ui.activity.CertificationActivity;
 import com.welrotec.ship.ui.activity.IdentificationActivity;
 import com.welrotec.ship.ui.activity.LoginActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
@@ -70,6 +71,7 @@ public class ProfileHubTest {
         Backend.idle();
         assertEquals("张三", text(me, R.id.me_name_tv));
         assertEquals("个人船主", text(me, R.id.me_renzheng_left));
+        opened(me, R.id.me_renzheng_left, CertificationActivity.class);
         opened(me, R.id.me_photo, MyDatumActivity.class);
         opened(me, R.id.me_message, MessageActivity.class);
         opened(me, R.id.me_setting, SettingActivity.class);

@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.welrotec.ship.ui.activity.CertificationActivity;
 import com.welrotec.ship.ui.activity.EmergencyContactActivity;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import shipserver.OrderApi;
 import shipserver.ProfileApi;
@@ -146,6 +150,12 @@ public class ProfileTest {
         assertEquals("昵称", text(screen, R.id.my_datum_menu2_name_states));
         assertEquals("老王", text(screen, R.id.my_datum_menu2_et));
         assertEquals("wang@example.com", text(screen, R.id.my_datum_menu3_et));
+        ImageView avatar = screen.findViewById(R.id.phone_iv);
+        for (long end = System.currentTimeMillis() + 5000; !(avatar.getDrawable() instanceof GlideBitmapDrawable)
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(avatar.getDrawable() instanceof GlideBitmapDrawable);
     }
 
     @Test

@@ -132,6 +132,22 @@ public class RatingsTest {
     }
 
     @Test
+    public void onceBothSidesRatedEachRatingShowsUnderItsOwnSide() {
+        rate(3, "货主付款及时");
+        String ownerRating = server.ratings.of(order.oid, owner.uid).oid;
+        UserApi.User shipper = Backend.signIn(server.users.byMobile("13800000003"));
+        rate(4, "船主准时到港，沟通顺畅");
+        String shipperRating = server.ratings.of(order.oid, shipper.uid).oid;
+        for (String rating : new String[]{shipperRating, ownerRating}) {
+            Backend.signIn(rating.equals(ownerRating) ? owner : shipper);
+            EvaluateParticularsActivity detail = open(new Intent().putExtra("evaluate_id", rating), EvaluateParticularsActivity.class);
+            assertEquals("货主付款及时", text(detail, R.id.evaluate_particulars_boat_message));
+            assertEquals(3, ((StarBarView) detail.findViewById(R.id.boat_starbar)).getStarRating(), 0);
+            assertEquals("船主准时到港，沟通顺畅", text(detail, R.id.evaluate_particulars_goods_message));
+        }
+    }
+
+    @Test
     public void ratingWithoutStarsOrTextIsRefused() {
         rate(0, "好");
         assertEquals("请选择评价星级", ShadowToast.getTextOfLatestToast());

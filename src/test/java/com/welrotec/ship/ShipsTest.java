@@ -302,6 +302,29 @@ public class ShipsTest {
     }
 
     @Test
+    public void twoRefusedShipsTickedAreBothDeleted() throws IOException {
+        UserApi.User owner = Backend.signIn(1, "13800000001");
+        String[] ids = {addShip(owner, "长江一号", "413000011", "cap0011"),
+                addShip(owner, "长江二号", "413000012", "cap0012"), addShip(owner, "长江三号", "413000013", "cap0013")};
+        for (String id : ids) {
+            server.boats.review(id, false);
+        }
+        MyShipActivity screen = myShips();
+        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.my_ship_tabstrip)).getChildAt(0)).getChildAt(3).performClick();
+        settle();
+        RecyclerView refused = ((ViewPager) screen.findViewById(R.id.my_ship_noviewpager)).findViewById(R.id.my_ship_three_recycler);
+        assertEquals(3, refused.getAdapter().getItemCount());
+        String left = text(row(refused, 2), R.id.my_ship_name);
+        row(refused, 0).findViewById(R.id.my_ship_checkbox).performClick();
+        row(refused, 1).findViewById(R.id.my_ship_checkbox).performClick();
+        ((View) refused.getParent().getParent()).findViewById(R.id.my_ship_delete).performClick();
+        settle();
+        assertEquals(1, Arrays.stream(ids).filter(id -> server.boats.boat(id) != null).count());
+        assertEquals(1, refused.getAdapter().getItemCount());
+        assertEquals(left, text(row(refused, 0), R.id.my_ship_name));
+    }
+
+    @Test
     public void refusedShipIsEditedAndKeepsItsCertificates() throws IOException {
         UserApi.User owner = Backend.signIn(1, "13800000001");
         String id = addShip(owner, "长江一号", MMSI, "cap0001");

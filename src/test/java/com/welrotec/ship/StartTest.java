@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import com.allenliu.versionchecklib.core.AVersionService;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.SplashActivity;
 import com.welrotec.ship.ui.activity.WelcomeActivity;
@@ -79,6 +80,10 @@ public class StartTest {
         server.seed.getAsJsonObject("version").addProperty("version", "2.0");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Backend.idle();
-        assertEquals(DemoService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent check = shadowOf(app).getNextStartedService();
+        assertEquals(DemoService.class.getName(), check.getComponent().getClassName());
+        Robolectric.buildService(DemoService.class, check).create().startCommand(0, 1);
+        Backend.idle();
+        assertEquals(server.address() + "/download/ship.apk", next().getStringExtra(AVersionService.URL));
     }
 }

@@ -24,6 +24,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.okgo.model.Progress;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.MessageEvent;
 import com.welrotec.ship.bean.ShopUserInfoBean;
 import com.welrotec.ship.bean.SuccessBean;
@@ -282,7 +283,7 @@ public class AddPersonnelActivity extends BaseActivity implements View.OnClickLi
         }
         mAddPersonnelAge.setText(shopuserinfo.getBirthday());
         Glide.with(this)
-                .load("https://api.shipservice.example" + shopuserinfo.getAvatar())
+                .load(HttpConstants.BASE_URL + shopuserinfo.getAvatar())
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

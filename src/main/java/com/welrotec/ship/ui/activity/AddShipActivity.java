@@ -23,6 +23,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.okgo.model.Progress;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.ShipDetailedBean;
 import com.welrotec.ship.bean.SuccessBean;
 import com.welrotec.ship.bean.UpImageBean;
@@ -425,19 +426,19 @@ public class AddShipActivity extends BaseActivity implements UpSuccessListener, 
 
 
         // Each stored path is appended to the service base address to load the current image.
-        Glide.with(this).load("https://api.boatservice.example" + mTextInfo.getBoat_image())
+        Glide.with(this).load(HttpConstants.BASE_URL + mTextInfo.getBoat_image())
                 .error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(mAddShipAddImageview);
 
-        Glide.with(this).load("https://api.boatservice.example" + mTextInfo.getTransit_cert_image())
+        Glide.with(this).load(HttpConstants.BASE_URL + mTextInfo.getTransit_cert_image())
                 .error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(mAddShipTransitCertImage);
 
-        Glide.with(this).load("https://api.boatservice.example" + mTextInfo.getShip_cert_image())
+        Glide.with(this).load(HttpConstants.BASE_URL + mTextInfo.getShip_cert_image())
                 .error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(mAddShipBoatCertImage);
 
-        Glide.with(this).load("https://api.boatservice.example" + mTextInfo.getManning_cert_image())
+        Glide.with(this).load(HttpConstants.BASE_URL + mTextInfo.getManning_cert_image())
                 .error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(mAddShipManningCertImage);
 

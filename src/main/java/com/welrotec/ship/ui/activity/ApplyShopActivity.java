@@ -25,6 +25,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.okgo.model.Progress;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.JsonBean;
 import com.welrotec.ship.bean.ShopInfoBean;
 import com.welrotec.ship.bean.SuccessBean;
@@ -512,9 +513,9 @@ public class ApplyShopActivity extends BaseActivity implements UpSuccessListener
         idcard_opposite_img = result1.getIdcard_opposite_image();
         license_img = result1.getCharte_image();
 
-        setImageView("https://api.shop.example" + result1.getIdcard_positive_image(), mApplyShopImageview1);
-        setImageView("https://api.shop.example" + result1.getIdcard_opposite_image(), mApplyShopImageview2);
-        setImageView("https://api.shop.example" + result1.getCharte_image(), mApplyShopImageview3);
+        setImageView(HttpConstants.BASE_URL + result1.getIdcard_positive_image(), mApplyShopImageview1);
+        setImageView(HttpConstants.BASE_URL + result1.getIdcard_opposite_image(), mApplyShopImageview2);
+        setImageView(HttpConstants.BASE_URL + result1.getCharte_image(), mApplyShopImageview3);
     }
 
     private void setImageView(String imagePath, ImageView view) {

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.ShipDetailedBean;
 import com.welrotec.ship.bean.SuccessBean;
 import com.welrotec.ship.ui.model.OnSuccessListener;
@@ -218,28 +219,28 @@ public class AttestationShipDetailedActivity extends BaseActivity implements OnS
         //船舶大图
 
         Glide.with(this)
-                .load("https://api.shipapp.example" + mTextInfo.getBoat_image())
+                .load(HttpConstants.BASE_URL + mTextInfo.getBoat_image())
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(mShipDetailedShipImage);
         //适航
         Glide.with(this)
-                .load("https://api.shipapp.example" + mTextInfo.getTransit_cert_image())
+                .load(HttpConstants.BASE_URL + mTextInfo.getTransit_cert_image())
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(mShipDetailedImageType1);
         //配员证
         Glide.with(this)
-                .load("https://api.shipapp.example" + mTextInfo.getManning_cert_image())
+                .load(HttpConstants.BASE_URL + mTextInfo.getManning_cert_image())
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(mShipDetailedImageType2);
         //船级证
         Glide.with(this)
-                .load("https://api.shipapp.example" + mTextInfo.getShip_cert_image())
+                .load(HttpConstants.BASE_URL + mTextInfo.getShip_cert_image())
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

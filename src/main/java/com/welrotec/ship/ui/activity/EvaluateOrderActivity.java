@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.SuccessBean;
 import com.welrotec.ship.ui.model.OnSuccessListener;
 import com.welrotec.ship.ui.presenter.AddOrderEvaluatePresenter;
@@ -85,7 +86,7 @@ public class EvaluateOrderActivity extends BaseActivity implements OnSuccessList
         // user_image is taken as a path and appended to the base host; a missing or failing image
         // shows the default drawable.
         Glide.with(this)
-                .load("https://api.cargo.example" + mUser_image)
+                .load(HttpConstants.BASE_URL + mUser_image)
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -186,12 +186,12 @@ public class EvaluateParticularsActivity extends BaseActivity implements OnSucce
                 Log.d("sss","111");
             }else {
                 Log.d("sss","222");
-                mEvaluateParticularsGoodsMessage.setText(mEvaluatelistinfo.getRemark());
-                mEvaluateParticularsGoodsTime.setText(mEvaluatelistinfo.getAddtime());
-                mGoodsStarbar.setStarRating(mEvaluatelistinfo.getScore());
-                mEvaluateParticularsBoatMessage.setText(mEvaluatelistinfo.getEvaluate().getRemark());
-                mEvaluateParticularsBoatTime.setText(mEvaluatelistinfo.getEvaluate().getAddtime());
-                mBoatStarbar.setStarRating(mEvaluatelistinfo.getEvaluate().getScore());
+                mEvaluateParticularsGoodsMessage.setText(mEvaluatelistinfo.getEvaluate().getRemark());
+                mEvaluateParticularsGoodsTime.setText(mEvaluatelistinfo.getEvaluate().getAddtime());
+                mGoodsStarbar.setStarRating(mEvaluatelistinfo.getEvaluate().getScore());
+                mEvaluateParticularsBoatMessage.setText(mEvaluatelistinfo.getRemark());
+                mEvaluateParticularsBoatTime.setText(mEvaluatelistinfo.getAddtime());
+                mBoatStarbar.setStarRating(mEvaluatelistinfo.getScore());
             }
         } else if (mUidType >= 3 && mUidType <= 4) {
             if (!mEvaluatelistinfo.isIs_opposite_evaluate()) {
@@ -202,12 +202,12 @@ public class EvaluateParticularsActivity extends BaseActivity implements OnSucce
                 mGoodsStarbar.setStarRating(mEvaluatelistinfo.getScore());
             }else {
                 Log.d("sss","444");
-                mEvaluateParticularsBoatMessage.setText(mEvaluatelistinfo.getRemark());
-                mEvaluateParticularsBoatTime.setText(mEvaluatelistinfo.getAddtime());
-                mBoatStarbar.setStarRating(mEvaluatelistinfo.getScore());
-                mEvaluateParticularsGoodsMessage.setText(mEvaluatelistinfo.getEvaluate().getRemark());
-                mEvaluateParticularsGoodsTime.setText(mEvaluatelistinfo.getEvaluate().getAddtime());
-                mGoodsStarbar.setStarRating(mEvaluatelistinfo.getEvaluate().getScore());
+                mEvaluateParticularsBoatMessage.setText(mEvaluatelistinfo.getEvaluate().getRemark());
+                mEvaluateParticularsBoatTime.setText(mEvaluatelistinfo.getEvaluate().getAddtime());
+                mBoatStarbar.setStarRating(mEvaluatelistinfo.getEvaluate().getScore());
+                mEvaluateParticularsGoodsMessage.setText(mEvaluatelistinfo.getRemark());
+                mEvaluateParticularsGoodsTime.setText(mEvaluatelistinfo.getAddtime());
+                mGoodsStarbar.setStarRating(mEvaluatelistinfo.getScore());
             }
         }
         //订单详情

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.BoatUserBean;
 import com.welrotec.ship.bean.Model;
 import com.welrotec.ship.bean.ShopUserBean;
@@ -361,6 +362,9 @@ public class MeActivity extends BaseActivity implements View.OnClickListener, On
             case R.id.me_renzheng_right_rl:
                 startActivity(new Intent(this, IdentificationActivity.class));
                 break;
+            case R.id.me_renzheng_left:
+                startActivity(new Intent(this, CertificationActivity.class));
+                break;
             case R.id.me_photo:
                 // Only types 1 to 4 may edit their profile, and only after certification
                 // (certstatus 3). Uncertified users are sent to identification instead.
@@ -574,7 +578,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener, On
             }
         }
         Glide.with(getApplicationContext()).
-                load("https://api.shipapp.example" + userinfo.getAvatar())
+                load(HttpConstants.BASE_URL + userinfo.getAvatar())
                 .error(R.mipmap.image)
                 .placeholder(R.mipmap.image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

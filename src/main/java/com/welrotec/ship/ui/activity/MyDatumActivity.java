@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Progress;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.SuccessBean;
 import com.welrotec.ship.bean.UpImageBean;
 import com.welrotec.ship.bean.UserBean;
@@ -385,10 +386,10 @@ public class MyDatumActivity extends BaseActivity implements View.OnClickListene
 
 
     public void setUserInfo(UserBean userInfo) {
-        // The avatar value from the server is appended to a fixed host, so it must be a path
+        // The avatar value from the server is appended to the backend address, so it must be a path
         // starting with a slash.
         Glide.with(this)
-                .load("https://api.ship-app.example" +userInfo.getResult().getUserinfo().getAvatar())
+                .load(HttpConstants.BASE_URL +userInfo.getResult().getUserinfo().getAvatar())
                 .error(R.mipmap.image)
                 .placeholder(R.mipmap.image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Progress;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.ShopInfoBean;
 import com.welrotec.ship.bean.SuccessBean;
 import com.welrotec.ship.ui.model.UpSuccessListener;
@@ -168,7 +169,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
                     // State "4" opens the edit screen on top but does not finish this one, so
                     // going back returns to an empty page.
                     Intent intent = new Intent(this, ApplyShopActivity.class);
-                    intent.putExtra("shop_type", "2");
+                    intent.putExtra("shop_type", "编辑");
                     startActivity(intent);
                     break;
                 // Reuses the state "1" panel with replaced title and message, so the apply button
@@ -290,9 +291,9 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
             mMyShopMobile.setText(result1.getMobile());
             mMyShopMessage.setText(result1.getSummary());
             //图片信息
-            setImageView("https://api.shop-demo.example" + result1.getIdcard_positive_image(), mMyShopImageview1);
-            setImageView("https://api.shop-demo.example" + result1.getIdcard_opposite_image(), mMyShopImageview2);
-            setImageView("https://api.shop-demo.example" + result1.getCharte_image(), mMyShopImageview3);
+            setImageView(HttpConstants.BASE_URL + result1.getIdcard_positive_image(), mMyShopImageview1);
+            setImageView(HttpConstants.BASE_URL + result1.getIdcard_opposite_image(), mMyShopImageview2);
+            setImageView(HttpConstants.BASE_URL + result1.getCharte_image(), mMyShopImageview3);
         } else if ("3".equals(mShop_states) || "6".equals(mShop_states)) {
             mOid = result1.getOid();
             //门店信息

@@ -137,8 +137,8 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
         mGson = new Gson();
         mSuccessBean = new SuccessBean();
         mSuccessIdBean = new SuccessIdBean();
-        initData();
         initDatePicker();
+        initData();
     }
 
     /**
@@ -446,9 +446,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         String now = sdf.format(new Date());
-        // This runs after initData, so it always replaces the time written there, including the
-        // load_time passed for state "2"; the field ends up as the current minute, e.g.
-        // "2024-05-06 14:30".
+        // This runs before initData, which writes the time for load_state "1" and "2" over it.
         mSendGoodsTimeMessage.setText(now);
         // 日期格式为yyyy-MM-dd HH:mm
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {

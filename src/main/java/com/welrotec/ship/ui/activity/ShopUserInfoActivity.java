@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Progress;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.MessageEvent;
 import com.welrotec.ship.bean.ShopUserInfoBean;
 import com.welrotec.ship.ui.model.UpSuccessListener;
@@ -127,7 +128,7 @@ public class ShopUserInfoActivity extends BaseActivity implements View.OnClickLi
 
     private void setTextInfo(ShopUserInfoBean.ResultBean shopuserinfo) {
         Glide.with(this)
-                .load("https://api.shop.example" + shopuserinfo.getAvatar())
+                .load(HttpConstants.BASE_URL + shopuserinfo.getAvatar())
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.MyShipListBean;
 import com.welrotec.ship.view.BaseRecycleViewAdapter;
 
@@ -49,7 +50,7 @@ public class MyShipAdapter extends BaseRecycleViewAdapter<MyShipListBean.ResultB
                 ((MyShipViewHolder) holder).mMy_ship_states.setText("认证失败");
                 break;
         }
-        Glide.with(mContext).load("https://api.shipservice.example" + data.getBoat_image())
+        Glide.with(mContext).load(HttpConstants.BASE_URL + data.getBoat_image())
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.PersonnelListBean;
 import com.welrotec.ship.view.BaseRecycleViewAdapter;
 
@@ -79,7 +80,7 @@ public class PersonnelAdapter extends BaseRecycleViewAdapter<PersonnelListBean.R
 		});
 		//加载图片
 		Glide.with(mContext)
-				.load("https://api.ship-app.example" + data.getAvatar())
+				.load(HttpConstants.BASE_URL + data.getAvatar())
 				.error(R.drawable.ic_default_image)
 				.placeholder(R.drawable.ic_default_image)
 				.diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welrotec.ship.R;
+import com.welrotec.ship.api.HttpConstants;
 import com.welrotec.ship.bean.SelectShipPriceBean;
 import com.welrotec.ship.view.BaseRecycleViewAdapter;
 
@@ -43,14 +44,14 @@ public class SelectShipPriceAdapter extends BaseRecycleViewAdapter<SelectShipPri
   }
 
   /**
-   * Binds the image, port, name, tonnage and check state. The image URL is the fixed host plus the
+   * Binds the image, port, name, tonnage and check state. The image URL is the backend address plus the
    * relative path from the bean.
    */
   @Override
   protected void fillViewData(final BaseRecycleViewAdapter<SelectShipPriceBean.ResultBean.ListBean>.BaseViewHolder holder, final int position, final SelectShipPriceBean.ResultBean.ListBean data) {
     //加载图片
     Glide.with(mContext)
-        .load("https://api.ship-app.example" + data.getBoatimage())
+        .load(HttpConstants.BASE_URL + data.getBoatimage())
         .error(R.drawable.ic_default_image)
         .placeholder(R.drawable.ic_default_image)
         .diskCacheStrategy(DiskCacheStrategy.ALL)

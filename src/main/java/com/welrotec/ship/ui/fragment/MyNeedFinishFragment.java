@@ -336,6 +336,7 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
      */
     private void refreshDate() {
         state = STATE_REFREH;
+        pageindex = 1;
         if (mUidType >= 1 && mUidType <= 2) {
             mBoatDemandListPresenter.loading("2", "10", 1);
         } else if (mUidType >= 3 && mUidType <= 4) {
@@ -353,16 +354,13 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
         if (mUidType >= 1 && mUidType <= 2) {
             //船主
             mNeedboatlist.clear();
-            // pageindex is read before the increment, so the first load-more asks for page 1
-            // again, the same page the initial and refresh loads fetch; pageindex is never reset
-            // by refreshDate, so it keeps climbing across refreshes.
-            mBoatDemandListPresenter.loading("2", "10", pageindex++);
+            mBoatDemandListPresenter.loading("2", "10", ++pageindex);
         } else if (mUidType >= 3 && mUidType <= 4) {
             //货主
             mNeedgoodslist.clear();
-            mGoodsDemandListPresenter.loading("2", "10", pageindex++);
+            mGoodsDemandListPresenter.loading("2", "10", ++pageindex);
         } else if (mUidType == 6) {
-            mBoatAdminDemandListPresenter.loading("2", "10", pageindex++);
+            mBoatAdminDemandListPresenter.loading("2", "10", ++pageindex);
         }
     }
 

@@ -257,7 +257,7 @@ public class My_Ship_Three extends BaseFragment implements OnSuccessListener, Vi
     //多选删除
     public void statistics() {
         // Cleared first so that, if nothing is checked, the delete button sees an empty value.
-        mId = null;
+        mId = "";
         if (mMyshiplist == null) {
             return;
         }
@@ -266,7 +266,7 @@ public class My_Ship_Three extends BaseFragment implements OnSuccessListener, Vi
             if (myshiplist.isChoosed()) {
                 // Each chosen id is stored with a trailing comma, which the delete handler strips
                 // off.
-                mId = myshiplist.getId() + ",";
+                mId += myshiplist.getId() + ",";
             }
         }
     }
@@ -315,7 +315,7 @@ public class My_Ship_Three extends BaseFragment implements OnSuccessListener, Vi
                 statistics();
                 break;
             case R.id.my_ship_delete:
-                // Without a checked ship mId stays null, and the user is asked to tick one first.
+                // Without a checked ship mId stays empty, and the user is asked to tick one first.
                 if (!TextUtils.isEmpty(mId)) {
                     // mId ends with a comma, so the last character is cut before the ids are sent,
                     // for example "12," becomes "12".
