@@ -42,6 +42,7 @@ import com.welrotec.ship.ui.activity.PersonnelActivity;
 import com.welrotec.ship.ui.activity.ShardActiviyt;
 import com.welrotec.ship.ui.activity.ShopInfoActivity;
 import com.welrotec.ship.ui.activity.ShopUserInfoActivity;
+import com.welrotec.ship.view.BaseRecycleViewAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -191,11 +192,12 @@ public class ShopsTest {
     }
 
     /** A finished order between these two users for this amount. */
-    private void finishedOrder(String shipper, String boatOwner, double amount) {
+    private OrderApi.Order finishedOrder(String shipper, String boatOwner, double amount) {
         OrderApi.Order order = server.orders.open(shipper, boatOwner, null, null, null, 100, amount / 100);
         order.total_amount = amount;
         order.status = 6;
         order.finish_time = "2026-12-01 10:00:00";
+        return order;
     }
 
     @Test
@@ -276,6 +278,25 @@ public class ShopsTest {
         assertEquals("南通港门店", shop.name);
         assertEquals("南通市", shop.city);
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void refusedShopOpensInEditAndIsSentAgain() {
+        UserApi.User owner = Backend.signIn(1, "13800000001");
+        ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
+        shop.uid = owner.uid;
+        shop.status = 4;
+        shop.charte_no = "91320100MA1234567X";
+        shop.legal_user = "张三";
+        shop.idcard_no = "320602199001011234";
+        shop.charte_image = shop.idcard_positive_image = shop.idcard_opposite_image = "/uploads/1.jpg";
+        Robolectric.buildActivity(MyShopActivity.class, new Intent().putExtra("shop_states", "4")).setup();
+        ApplyShopActivity edit = Robolectric.buildActivity(ApplyShopActivity.class, next()).setup().get();
+        Backend.idle();
+        assertEquals("长江路1号", ((EditText) edit.findViewById(R.id.apply_shop_address_2)).getText().toString());
+        edit.findViewById(R.id.apply_shop_checkbox).performClick();
+        click(edit, R.id.apply_shop_commit_btn);
+        assertEquals(2, shop.status);
     }
 
     @Test
@@ -376,8 +397,9 @@ public class ShopsTest {
         info.findViewById(R.id.shopuserinfo_userMoney).performClick();
         Intent brokerage = next();
         assertEquals(member.uid, brokerage.getStringExtra("shopuid"));
-        Robolectric.buildActivity(HistoryBrokerageListActivity.class, brokerage).setup();
+        HistoryBrokerageListActivity none = Robolectric.buildActivity(HistoryBrokerageListActivity.class, brokerage).setup().get();
         Backend.idle();
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.history_recyclerView)).getAdapter().getItemCount());
 
         info.findViewById(R.id.shopuserinfo_userEdit).performClick();
         AddPersonnelActivity edit = Robolectric.buildActivity(AddPersonnelActivity.class, next()).setup().get();
@@ -388,6 +410,42 @@ public class ShopsTest {
         assertTrue(info.isFinishing());
         assertEquals("abc123", server.users.byMobile("zhaoliu2").password);
         assertNull(server.users.byMobile("zhaoliu"));
+    }
+
+    @Test
+    public void staffBrokerageHistoryListsEachMonthNewestFirstAPageAtATime() {
+        UserApi.User owner = Backend.signIn(1, "13800000001");
+        ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
+        shop.uid = owner.uid;
+        ShopApi.Staff member = staff(shop, "甲");
+        UserApi.User shipper = referred(member.uid, "13800000002", 3, "李四");
+        String boatOwner = server.users.create("13800000004", "123456", 1).uid;
+        for (int month = 1; month <= 11; month++) {
+            finishedOrder(shipper.uid, boatOwner, 10000).finish_time = String.format("2026-%02d-05 10:00:00", month);
+        }
+        finishedOrder(shipper.uid, boatOwner, 20000).finish_time = "2026-11-20 10:00:00";
+        MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class,
+                new Intent().putExtra("shop_states", "3")).setup().get();
+        Backend.idle();
+        myShop.findViewById(R.id.my_shop_personnel_3).performClick();
+        PersonnelActivity personnel = Robolectric.buildActivity(PersonnelActivity.class, next()).setup().get();
+        Backend.idle();
+        row((RecyclerView) personnel.findViewById(R.id.personnel_recycler), 0).performClick();
+        ShopUserInfoActivity info = Robolectric.buildActivity(ShopUserInfoActivity.class, next()).setup().get();
+        Backend.idle();
+        info.findViewById(R.id.shopuserinfo_userMoney).performClick();
+        HistoryBrokerageListActivity history = Robolectric.buildActivity(HistoryBrokerageListActivity.class, next()).setup().get();
+        Backend.idle();
+
+        RecyclerView months = (RecyclerView) history.findViewById(R.id.history_recyclerView);
+        assertEquals(10, months.getAdapter().getItemCount());
+        assertEquals("2026-11", text(row(months, 0), R.id.history_month));
+        assertEquals("300.00", text(row(months, 0), R.id.history_amount));
+        ((BaseRecycleViewAdapter<?>) months.getAdapter()).loadMore();
+        Backend.idle();
+        assertEquals(11, months.getAdapter().getItemCount());
+        assertEquals("2026-01", text(row(months, 10), R.id.history_month));
+        assertEquals("100.00", text(row(months, 10), R.id.history_amount));
     }
 
     @Test

@@ -11,9 +11,11 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.welrotec.ship.R;
+import com.welrotec.ship.bean.HistoryBrokerageBean;
 import com.welrotec.ship.ui.adapter.HistoryBrokerageAdapter;
 import com.welrotec.ship.ui.model.OnSuccessListener;
 import com.welrotec.ship.ui.presenter.HistoryBrokerageListPresenter;
+import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CustomTitlebar;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
@@ -66,6 +68,7 @@ public class HistoryBrokerageListActivity extends BaseActivity implements OnSucc
         mLinearLayoutManager = new LinearLayoutManager(this);
         mHistoryRecyclerView.setLayoutManager(mLinearLayoutManager);
         mHistoryBrokerageAdapter = new HistoryBrokerageAdapter(getApplicationContext(),mHistoryRecyclerView, mHistorySwipeRefresh);
+        mHistoryRecyclerView.setAdapter(mHistoryBrokerageAdapter);
         mHistoryBrokerageAdapter.setOnRefreshAndLoadMoreListener(new RefreshAndLoadMoreListener() {
             @Override
             public void onLoadingMoreData() {
@@ -95,9 +98,18 @@ public class HistoryBrokerageListActivity extends BaseActivity implements OnSucc
     @Override
     public void onSuccess(String result, String code) {
         switch (code) {
-            // The result for this code is not read, so nothing is added to the list yet.
             case "历史佣金":
-
+                HistoryBrokerageBean historyBrokerageBean = mGson.fromJson(result, HistoryBrokerageBean.class);
+                if (1 == historyBrokerageBean.getStatus()) {
+                    mHistoryBrokerageAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+                    mHistoryBrokerageAdapter.finishRefresh();
+                    // Only load more appends; the first load and a refresh replace the rows.
+                    if (state == STATE_MORE) {
+                        mHistoryBrokerageAdapter.addLoadMoreItmes(historyBrokerageBean.getResult().getList());
+                    } else {
+                        mHistoryBrokerageAdapter.addRefreshItmes(historyBrokerageBean.getResult().getList());
+                    }
+                }
                 break;
         }
     }
