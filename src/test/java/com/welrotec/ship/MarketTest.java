@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -216,7 +217,8 @@ public class MarketTest {
         assertEquals(owner.uid, published.uid);
         dialogView().findViewById(R.id.dialog_right_tv).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next()).setup().get();
-        assertTrue(((RadioButton) main.findViewById(R.id.main_tab_goods)).isChecked());
+        assertTrue(((RadioButton) main.findViewById(R.id.main_tab_market)).isChecked());
+        assertEquals("找货", text(main, R.id.main_tab_market));
     }
 
     @Test
@@ -292,42 +294,66 @@ public class MarketTest {
         assertEquals("提交成功", text(dialogView(), R.id.dialog_title));
     }
 
+    /** Filters the market tab's list by this starting harbour. */
+    private void filterByHarbour(MainActivity main, String title) {
+        main.findViewById(R.id.find_goods_type_2).performClick();
+        Backend.idle();
+        RecyclerView harbours = list(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.harborlist_recyclerView);
+        for (int i = 0; i < harbours.getChildCount(); i++) {
+            if (title.equals(text(harbours.getChildAt(i), R.id.popup_tv))) {
+                harbours.getChildAt(i).performClick();
+            }
+        }
+        Backend.idle();
+        assertEquals(title, text(main, R.id.find_goods_type_title_2));
+    }
+
     @Test
-    public void tabsListBoatsForShippersAndCargoForBoatOwners() {
-        UserApi.User shipper = Backend.signIn(3, "13800000003");
+    public void marketTabFollowsTheRoleAndItsHarbourFilterNarrowsTheList() {
         UserApi.User owner = server.users.create("13800000001", "x", 1);
         demand("boat", owner, "4").boat_id = ship(owner, null).id;
+        demand("boat", owner, "1").boat_id = ship(owner, null).id;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_boat).performClick();
+        assertEquals("找船", text(main, R.id.main_tab_market));
+        main.findViewById(R.id.main_tab_market).performClick();
         Backend.idle();
-        View boatRow = list(main, R.id.two_fragment_recyclerView).getChildAt(0);
-        assertEquals("南京港", text(boatRow, R.id.pending_boat_start_port));
+        assertEquals(2, list(main, R.id.two_fragment_recyclerView).getAdapter().getItemCount());
+        filterByHarbour(main, "南京港");
+        RecyclerView boats = list(main, R.id.two_fragment_recyclerView);
+        assertEquals(1, boats.getAdapter().getItemCount());
+        assertEquals("南京港", text(boats.getChildAt(0), R.id.pending_boat_start_port));
+
+        UserApi.User shipper = Backend.signIn(3, "13800000003");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        assertEquals("找船", text(main, R.id.main_tab_market));
+        main.findViewById(R.id.main_tab_market).performClick();
+        Backend.idle();
         main.findViewById(R.id.send_goods_btn).performClick();
         assertEquals(SettingGoodsActivity.class.getName(), next().getComponent().getClassName());
 
         demand("goods", shipper, "1");
         MarketApi.Demand nanjing = demand("goods", shipper, "4");
         Backend.signIn(1, "13800000002");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_goods).performClick();
+        controller.pause().resume();
         Backend.idle();
+        assertEquals("找货", text(main, R.id.main_tab_market));
         assertEquals(2, list(main, R.id.two_fragment_recyclerView).getAdapter().getItemCount());
-        main.findViewById(R.id.find_goods_type_2).performClick();
-        Backend.idle();
-        RecyclerView harbours = list(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.harborlist_recyclerView);
-        for (int i = 0; i < harbours.getChildCount(); i++) {
-            if ("南京港".equals(text(harbours.getChildAt(i), R.id.popup_tv))) {
-                harbours.getChildAt(i).performClick();
-            }
-        }
-        Backend.idle();
-        assertEquals("南京港", text(main, R.id.find_goods_type_title_2));
+        filterByHarbour(main, "南京港");
         RecyclerView cargo = list(main, R.id.two_fragment_recyclerView);
         assertEquals(1, cargo.getAdapter().getItemCount());
         cargo.getChildAt(0).findViewById(R.id.pending_goods_commit).performClick();
         Intent open = next();
         assertEquals(GoodsInformationActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(nanjing.id, open.getStringExtra("gid"));
+    }
+
+    @Test
+    public void bookedLoadTimeStaysOnTheCargoForm() {
+        Backend.signIn(3, "13800000003");
+        SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class, new Intent(app, SendGoodsActivity.class)
+                .putExtra("load_state", "2").putExtra("load_time", "2027-01-15 08:30")).setup().get();
+        assertEquals("2027-01-15 08:30", text(send, R.id.send_goods_time_message));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.welrotec.ship.R;
@@ -16,13 +17,14 @@ import com.welrotec.ship.ui.fragment.TwoBoatFragment;
 import com.welrotec.ship.ui.fragment.TwoGoodsFragment;
 
 /**
- * The main screen: a tab bar over the home, find-boat, find-goods, deals, ship-track and store
- * tabs, and the way to the profile. The main_type extra picks the tab: "1" find goods, "0" home.
+ * The main screen: a tab bar over the home, market, deals, ship-track and store tabs, and the way
+ * to the profile. The market tab follows the role: boat owners (uid types 1-2) find goods, everyone
+ * else finds boats. The main_type extra picks the tab: "1" the market, "0" home.
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
-    private static final int[] TAB_IDS = {R.id.main_tab_one, R.id.main_tab_boat, R.id.main_tab_goods,
-            R.id.main_tab_three, R.id.main_tab_four, R.id.main_tab_five};
+    private static final int[] TAB_IDS = {R.id.main_tab_one, R.id.main_tab_market, R.id.main_tab_three,
+            R.id.main_tab_four, R.id.main_tab_five};
     private final Fragment[] mFragments = new Fragment[TAB_IDS.length];
     private RadioGroup mTabs;
     private int mCurrent = -1;
@@ -51,7 +53,28 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void showTab(Intent intent) {
-        mTabs.check("1".equals(intent.getStringExtra("main_type")) ? R.id.main_tab_goods : R.id.main_tab_one);
+        mTabs.check("1".equals(intent.getStringExtra("main_type")) ? R.id.main_tab_market : R.id.main_tab_one);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // After signing in or out the market tab is rebuilt for the new role.
+        boolean goods = findsGoods();
+        ((RadioButton) findViewById(R.id.main_tab_market)).setText(goods ? "找货" : "找船");
+        if (mFragments[1] != null && (mFragments[1] instanceof TwoGoodsFragment) != goods) {
+            getSupportFragmentManager().beginTransaction().remove(mFragments[1]).commitNow();
+            mFragments[1] = null;
+            if (mCurrent == 1) {
+                mCurrent = -1;
+                onCheckedChanged(mTabs, R.id.main_tab_market);
+            }
+        }
+    }
+
+    private static boolean findsGoods() {
+        int type = ShipApplication.getInstance().getUidType();
+        return type >= 1 && type <= 2;
     }
 
     private Fragment create(int index) {
@@ -59,12 +82,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 0:
                 return new OneFragment();
             case 1:
-                return new TwoBoatFragment();
+                return findsGoods() ? new TwoGoodsFragment() : new TwoBoatFragment();
             case 2:
-                return new TwoGoodsFragment();
-            case 3:
                 return new ThreeFragment();
-            case 4:
+            case 3:
                 return new FourFragment();
             default:
                 return new FiveFragment();
