@@ -109,8 +109,8 @@ public class ApplyShopActivity extends BaseActivity implements UpSuccessListener
     private String idcard_opposite_img;
     private String license_img;
     /**
-     * Set only by the address picker. They stay null until the user picks or none is chosen, and
-     * are then submitted as null.
+     * Set by the address picker or by the loaded shop info. They stay null until one of those
+     * fills them, and are then submitted as null.
      */
     private String mProvince;
     private String mCity;
@@ -496,8 +496,11 @@ public class ApplyShopActivity extends BaseActivity implements UpSuccessListener
         mShop_oid = result1.getOid();
         mApplyShopName.setText(result1.getName());//店铺名称
         mApplyShopId.setText(result1.getCharte_no());//营业执照
-        // Shown as one string with no separators, the same as the picker builds it, but mProvince,
-        // mCity and mDistrict are not filled from it.
+        // Shown as one string with no separators, the same as the picker builds it, and mProvince,
+        // mCity and mDistrict are filled from the same values.
+        mProvince = result1.getProvince();
+        mCity = result1.getCity();
+        mDistrict = result1.getDistrict();
         mApplyShopAddress.setText(result1.getProvince() + result1.getCity() + result1.getDistrict());//店铺地址
         mApplyShopAddress2.setText(result1.getAddress());//详细地址
         mApplyShopPeopleName.setText(result1.getLegal_user());//法人姓名
