@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -155,7 +156,12 @@ public class BoatAdminListActivity extends BaseActivity implements OnSuccessList
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE && pageindex > 1) {
+            pageindex--;
+        }
+        mBoatAdminListAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mBoatAdminListAdapter.finishRefresh();
+        Toast.makeText(getApplicationContext(), failure, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -171,8 +177,8 @@ public class BoatAdminListActivity extends BaseActivity implements OnSuccessList
 
     private void loadMoreData() {
         state = STATE_MORE;
-        // The page number goes up before the request and is never lowered. A failed page is
-        // therefore skipped on the next load-more, because onFailure does nothing.
+        // The page number goes up before the request and is lowered again in onFailure, so a
+        // failed page is asked for again on the next load-more.
         pageindex++;
         mMemberBoatAdminListPresenter.loading("10",pageindex);
     }
