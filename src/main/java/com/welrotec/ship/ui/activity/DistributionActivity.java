@@ -229,7 +229,11 @@ public class DistributionActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+        }
+        mDistributionAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mDistributionAdapter.finishRefresh();
     }
 
     // 刷新
