@@ -303,7 +303,9 @@ public class EvaluateParticularsActivity extends BaseActivity implements OnSucce
             public void onNoClick() {
                 // The evaluation is deleted by its oid. The reply comes back through onSuccess
                 // with code "删除评价".
-                mDeleteEvaluationPresenter.loading(mEvaluatelistinfo.getOid());
+                if (mEvaluatelistinfo != null) {
+                    mDeleteEvaluationPresenter.loading(mEvaluatelistinfo.getOid());
+                }
                 commonDialog.dismiss();
             }
         });
