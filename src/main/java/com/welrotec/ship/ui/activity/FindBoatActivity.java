@@ -134,8 +134,8 @@ public class FindBoatActivity extends BaseActivity implements OnSuccessListener,
         switch (code) {
             case "附近船运需求":
                 if (1 == mPendingDemandListBean.getStatus()) {
-                    // Both load indicators are reset only on status 1. On any other status, or on
-                    // failure, a pending refresh or load-more spinner stays visible.
+                    // Both load indicators are reset on status 1, status 2 and on failure. On any
+                    // other status, a pending refresh or load-more spinner stays visible.
                     mBoatlist = mPendingDemandListBean.getResult().getList();
                     mTwoFindBoatRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
                     mTwoFindBoatRecryclerAdapter.finishRefresh();
@@ -155,6 +155,8 @@ public class FindBoatActivity extends BaseActivity implements OnSuccessListener,
                     // Status 2 turns off the send-goods path for the rest of this activity's life.
                     // A later successful load does not turn it back on.
                     isStart=false;
+                    mTwoFindBoatRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+                    mTwoFindBoatRecryclerAdapter.finishRefresh();
                 }
                 break;
         }
@@ -162,6 +164,12 @@ public class FindBoatActivity extends BaseActivity implements OnSuccessListener,
 
     @Override
     public void onFailure(String failure) {
+        if (state == STATE_MORE) {
+            pageindex--;
+        }
+        mTwoFindBoatRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mTwoFindBoatRecryclerAdapter.finishRefresh();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     /**
@@ -176,8 +184,8 @@ public class FindBoatActivity extends BaseActivity implements OnSuccessListener,
 
     private void loadMoreData() {
         state = STATE_MORE;
-        // pageindex goes up before the request and is never rolled back. A failed load-more
-        // therefore skips that page on the next try.
+        // pageindex goes up before the request and is rolled back in onFailure, so a failed
+        // load-more retries the same page on the next try.
         pageindex++;
         mPendingBoatDemandListPresenter.loading("10", pageindex, mStart_harbor_id, "");
     }
