@@ -150,9 +150,11 @@ public class FindGoodsActivity extends BaseActivity implements OnSuccessListener
                             break;
                     }
                 } else if (2 == mPendingDemandListBean.getStatus()) {
-                    // Status 2 only clears the flag. The list is left as it was, and the
-                    // indicators are not finished on this path.
+                    // Status 2 clears the flag and finishes the indicators. The list is left as
+                    // it was.
                     isStart = false;
+                    mTwoFindGoodsRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+                    mTwoFindGoodsRecryclerAdapter.finishRefresh();
                 }
                 break;
         }
@@ -161,7 +163,11 @@ public class FindGoodsActivity extends BaseActivity implements OnSuccessListener
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE && pageindex > 1) {
+            pageindex--;
+        }
+        mTwoFindGoodsRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mTwoFindGoodsRecryclerAdapter.finishRefresh();
     }
 
     /***
