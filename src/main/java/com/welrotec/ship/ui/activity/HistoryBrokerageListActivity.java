@@ -116,7 +116,11 @@ public class HistoryBrokerageListActivity extends BaseActivity implements OnSucc
 
     @Override
     public void onFailure(String failure) {
-
+        mHistoryBrokerageAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mHistoryBrokerageAdapter.finishRefresh();
+        if (state == STATE_MORE) {
+            pageindex--;
+        }
     }
 
     private void refreshDate() {
@@ -127,8 +131,8 @@ public class HistoryBrokerageListActivity extends BaseActivity implements OnSucc
 
     private void loadMoreData() {
         state = STATE_MORE;
-        // The page number rises before the request and is not rolled back, so a failed load skips
-        // that page on the next try.
+        // The page number rises before the request; a failed load rolls it back so the next try
+        // asks for the same page.
         pageindex++;
         mHistoryBrokerageListPresenter.loading(mShopuid,"10", pageindex);
     }
