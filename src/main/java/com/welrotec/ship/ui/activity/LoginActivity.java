@@ -110,10 +110,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     // Stores the phone number as typed, trimmed, together with the uid and role
                     // from the reply.
                     instance.putUser(mLoginBean, mLoginBean.getResult().getUid(), mLoginBean.getResult().getRole(), mPhoneEd.getText().toString().trim());
-                    // Role 5 always goes to the profile screen; this branch neither finishes this
-                    // screen nor dismisses the waiting dialog.
+                    // Role 5 always goes to the profile screen; this branch dismisses the waiting
+                    // dialog and finishes this screen.
                     if (mLoginBean.getResult().getRole() == 5) {
+                        mSpotsDialog.dismiss();
                         startActivity(new Intent(LoginActivity.this, MeActivity.class));
+                        finish();
                     } else {
                         // With no pending intent kept in the application, login returns result -1
                         // and opens the main screen; otherwise it resumes the stored target.
