@@ -42,6 +42,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 startActivity(new Intent(MainActivity.this, MeActivity.class));
             }
         });
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            mFragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (mFragments[i] != null) {
+                restored.hide(mFragments[i]);
+            }
+        }
+        restored.commitNow();
         showTab(getIntent());
     }
 
@@ -109,7 +117,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
         if (mFragments[index] == null) {
             mFragments[index] = create(index);
-            transaction.add(R.id.main_content, mFragments[index]);
+            transaction.add(R.id.main_content, mFragments[index], "tab" + index);
         } else {
             transaction.show(mFragments[index]);
         }
