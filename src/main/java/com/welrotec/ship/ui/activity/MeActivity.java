@@ -538,15 +538,13 @@ public class MeActivity extends BaseActivity implements View.OnClickListener, On
                 break;
             case "门店用户信息":
                 if (mShopUserBean.getStatus() == 1) {
-                    if (mShopUserBean.getStatus() == 1) {
-                        setShopUserInfo(mShopUserBean);
-                    } else {
-                        ShipApplication.getInstance().clearUser();
-                        ToastUtil.showToast(getApplicationContext(), mUserBean.getMsg());
-                        Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
-                        startActivityForResult(intent, 0);
-                        this.finish();
-                    }
+                    setShopUserInfo(mShopUserBean);
+                } else {
+                    ShipApplication.getInstance().clearUser();
+                    ToastUtil.showToast(getApplicationContext(), mUserBean.getMsg());
+                    Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+                    startActivityForResult(intent, 0);
+                    this.finish();
                 }
 
                 break;
