@@ -140,7 +140,11 @@ public class MessageActivity extends BaseActivity implements OnSuccessListener {
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+        }
+        mMessageAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mMessageAdapter.finishRefresh();
     }
 
     /**
