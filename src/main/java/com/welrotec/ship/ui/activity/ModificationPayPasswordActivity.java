@@ -140,7 +140,8 @@ public class ModificationPayPasswordActivity extends BaseActivity implements OnS
 
     @Override
     public void onFailure(String failure) {
-
+        mSpotsDialog.dismiss();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     @Override
