@@ -115,7 +115,7 @@ public class ModifyPasswordActivity extends BaseActivity implements OnSuccessLis
                     countDownTimers.start();
                     ToastUtil.showToast(getApplicationContext(), mSuccessBean.getMsg());
                     // The loading dialog is dismissed on both branches; a reply with another tag
-                    // or a failure leaves it showing.
+                    // leaves it showing, and a failure dismisses it in onFailure.
                     mSpotsDialog.dismiss();
                 } else {
                     ToastUtil.showToast(getApplicationContext(), mSuccessBean.getMsg());
@@ -128,7 +128,8 @@ public class ModifyPasswordActivity extends BaseActivity implements OnSuccessLis
 
     @Override
     public void onFailure(String failure) {
-
+        mSpotsDialog.dismiss();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     @Override
