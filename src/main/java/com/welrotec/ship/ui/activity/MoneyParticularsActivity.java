@@ -180,6 +180,10 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
 
     @Override
     public void onFailure(String failure) {
+        if (state == STATE_MORE) {
+            pageindex--;
+        }
+        mMoneyParticularsAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mMoneyParticularsAdapter.finishRefresh();
     }
 
@@ -199,8 +203,8 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
      */
     private void loadMoreData() {
         state = STATE_MORE;
-        // Page count goes up before the request and is not undone if it fails, so the next
-        // load-more skips that page.
+        // Page count goes up before the request and is undone in onFailure, so the next
+        // load-more asks for that page again.
         pageindex++;
         mFinanceRecordListPresenter.loading(classly, "10", pageindex);
     }
@@ -260,6 +264,7 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
             }
             // The category id comes from the entry's label, so a label not listed here keeps the
             // previous category and sends no request.
+            pageindex = 1;
             switch (mDatas.get(position).getName()) {
                 case "全部":
                     classly = "0";
@@ -267,10 +272,9 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
                     if (mMoneyparticulars != null) {
                         mMoneyparticulars.clear();
                     }
-                    // A category change requests page 0, while refresh and the first load use page
-                    // 1; pageindex is not reset here, so a later load-more continues from the old
-                    // category's page count.
-                    mFinanceRecordListPresenter.loading(classly, "10", 0);
+                    // A category change restarts at page 1, like refresh and the first load, so a
+                    // later load-more continues from the new category's first page.
+                    mFinanceRecordListPresenter.loading(classly, "10", pageindex);
                     break;
                 case "充值":
                     classly = "1";
@@ -278,7 +282,7 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
                     if (mMoneyparticulars != null) {
                         mMoneyparticulars.clear();
                     }
-                    mFinanceRecordListPresenter.loading(classly, "10", 0);
+                    mFinanceRecordListPresenter.loading(classly, "10", pageindex);
                     break;
                 case "提现":
                     classly = "2";
@@ -286,7 +290,7 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
                     if (mMoneyparticulars != null) {
                         mMoneyparticulars.clear();
                     }
-                    mFinanceRecordListPresenter.loading(classly, "10", 0);
+                    mFinanceRecordListPresenter.loading(classly, "10", pageindex);
                     break;
                 case "佣金":
                     classly = "6";
@@ -294,7 +298,7 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
                     if (mMoneyparticulars != null) {
                         mMoneyparticulars.clear();
                     }
-                    mFinanceRecordListPresenter.loading(classly, "10", 0);
+                    mFinanceRecordListPresenter.loading(classly, "10", pageindex);
                     break;
                 case "支付":
                     classly = "3";
@@ -302,7 +306,7 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
                     if (mMoneyparticulars != null) {
                         mMoneyparticulars.clear();
                     }
-                    mFinanceRecordListPresenter.loading(classly, "10", 0);
+                    mFinanceRecordListPresenter.loading(classly, "10", pageindex);
                     break;
                 case "退款":
                     classly = "5";
@@ -310,7 +314,7 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
                     if (mMoneyparticulars != null) {
                         mMoneyparticulars.clear();
                     }
-                    mFinanceRecordListPresenter.loading(classly, "10", 0);
+                    mFinanceRecordListPresenter.loading(classly, "10", pageindex);
                     break;
                 case "收入":
                     classly = "4";
@@ -318,7 +322,7 @@ public class MoneyParticularsActivity extends BaseActivity implements OnSuccessL
                     if (mMoneyparticulars != null) {
                         mMoneyparticulars.clear();
                     }
-                    mFinanceRecordListPresenter.loading(classly, "10", 0);
+                    mFinanceRecordListPresenter.loading(classly, "10", pageindex);
                     break;
             }
             mUpDown.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_dropdown_normal), null);
