@@ -109,6 +109,9 @@ public class MyCodeActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.my_code_shard:
+                if (mShardlist == null) {
+                    break;
+                }
                 new ShardActiviyt();
                 ShardActiviyt.shard(mShardlist.getTitle(),mShardlist.getShareurl()
                         ,mShardlist.getSummary(),mShardlist.getLogo());
