@@ -138,7 +138,18 @@ public class MyDatumActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_datum);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            cropImageUri = savedInstanceState.getParcelable("cropImageUri");
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putParcelable("cropImageUri", cropImageUri);
     }
 
     private void initView() {
