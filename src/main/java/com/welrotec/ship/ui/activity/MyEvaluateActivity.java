@@ -117,10 +117,12 @@ public class MyEvaluateActivity extends BaseActivity implements OnSuccessListene
         // types and the code below picks the one that fits.
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         mEvaluateBean = mGson.fromJson(result, EvaluateBean.class);
-        // This runs before the code is checked, so a delete reply or a reply without a result
-        // object can throw here.
-        mEvaluatelist = mEvaluateBean.getResult().getList();
-        mTotal = mEvaluateBean.getResult().getTotal();
+        // This runs before the code is checked; a reply without a result object keeps the
+        // previous list.
+        if (mEvaluateBean.getResult() != null) {
+            mEvaluatelist = mEvaluateBean.getResult().getList();
+            mTotal = mEvaluateBean.getResult().getTotal();
+        }
         // Loading and refresh indicators are stopped for every reply, including failed ones and
         // delete replies.
         mEvaluateAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -142,6 +144,7 @@ public class MyEvaluateActivity extends BaseActivity implements OnSuccessListene
                             break;
                         case STATE_MORE:
                             mEvaluateAdapter.addLoadMoreItmes(mEvaluatelist);
+                            pageIndex++;
                             break;
                         default:
                             break;
@@ -164,12 +167,13 @@ public class MyEvaluateActivity extends BaseActivity implements OnSuccessListene
     }
 
     /**
-     * Failures are ignored, so indicators that were started stay running until another reply
-     * arrives.
+     * Failures stop the loading and refresh indicators and are shown to the user.
      */
     @Override
     public void onFailure(String failure) {
-
+        mEvaluateAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mEvaluateAdapter.finishRefresh();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     //刷新数据
@@ -182,9 +186,8 @@ public class MyEvaluateActivity extends BaseActivity implements OnSuccessListene
     //加载更多数据
     private void loadMoreData() {
         state = STATE_MORE;
-        // The page counter goes up before the request and is not rolled back if the request fails.
-        pageIndex++;
-        mEvaluationListPresenter.loading("10", pageIndex);
+        // The page counter only goes up once the next page has arrived.
+        mEvaluationListPresenter.loading("10", pageIndex + 1);
     }
 
     //跳转 评价详情
@@ -208,8 +211,9 @@ public class MyEvaluateActivity extends BaseActivity implements OnSuccessListene
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Coming back to this screen rebuilds the presenters and adapter and reloads page 1 with
-        // pageIndex unchanged, so after paging it loads whatever page the counter last reached.
+        // Coming back to this screen rebuilds the presenters and adapter and reloads page 1.
+        pageIndex = 1;
+        state = STATE_NORMAL;
         initView();
     }
 }
