@@ -391,7 +391,7 @@ public class NeedParticularsActivity extends BaseActivity implements OnSuccessLi
 
             @Override
             public void onAddPriceClick(String number) {
-                // The delete request is sent from onAddPriceClick. The "确认删除" button only
+                // The delete request is also sent from the "确认删除" button, which then
                 // dismisses the dialog.
                 mDeleteDemandPresenter.loading(mOid);
                 commonDialog.dismiss();
@@ -400,6 +400,7 @@ public class NeedParticularsActivity extends BaseActivity implements OnSuccessLi
         commonDialog.setNoOnclickListener("确认删除", new CommonDialog.onNoOnclickListener() {
             @Override
             public void onNoClick() {
+                mDeleteDemandPresenter.loading(mOid);
                 commonDialog.dismiss();
             }
         });
