@@ -240,7 +240,11 @@ public class PayOrderActivity extends BaseActivity implements OnSuccessListener,
 
     @Override
     public void onFailure(String failure) {
-
+        mSpotsDialog.dismiss();
+        if (mPayDialog != null) {
+            mPayDialog.dismiss();
+        }
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     /**
@@ -266,9 +270,10 @@ public class PayOrderActivity extends BaseActivity implements OnSuccessListener,
                 startActivity(new Intent(this, PayActivity.class));
                 break;
             case R.id.pay_order_balance_rl://余额支付
+                if (mPayorderresult == null) break;
                 pay_states = 1;
                 // These handlers read mPayorderresult, which is only set once the order info has
-                // loaded successfully. Until then, tapping a row throws a NullPointerException.
+                // loaded successfully. Until then, tapping a row does nothing.
                 if (mPayorderresult.getOrder_amount() > mPayorderresult.getBalance()) {
                     mPayOrderBalanceIv.setImageResource(R.mipmap.order_cancel);
                 } else {
@@ -278,6 +283,7 @@ public class PayOrderActivity extends BaseActivity implements OnSuccessListener,
                 }
                 break;
             case R.id.pay_order_zfb_rl://支付宝
+                if (mPayorderresult == null) break;
                 pay_states = 2;
                 // When the balance is too low, the balance icon stays a cross instead of being
                 // reset to unchecked.
@@ -292,6 +298,7 @@ public class PayOrderActivity extends BaseActivity implements OnSuccessListener,
                 }
                 break;
             case R.id.pay_order_xf_rl:
+                if (mPayorderresult == null) break;
                 pay_states = 3;
                 if (mPayorderresult.getOrder_amount() > mPayorderresult.getBalance()) {
                     mPayOrderBalanceIv.setImageResource(R.mipmap.order_cancel);
