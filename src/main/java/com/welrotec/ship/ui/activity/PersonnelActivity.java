@@ -56,6 +56,7 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	private Gson mGson;
 	private PersonnelListBean mPersonnelListBean;
 	private List<PersonnelListBean.ResultBean.ListBean> mPersonnellist;
+	private List<PersonnelListBean.ResultBean.ListBean> mAllPersonnel = new ArrayList<>();
 	private SuccessBean mSuccessBean;
 
 	/**
@@ -180,6 +181,8 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 					mPersonnelAdapter.finishRefresh();
 					// item 点击事件
 					mPersonnelAdapter.setItemInterface(this);
+					if (state != STATE_MORE) mAllPersonnel.clear();
+					if (mPersonnellist != null) mAllPersonnel.addAll(mPersonnellist);
 					switch (state) {
 						case STATE_NORMAL:
 							// The first load and a refresh both replace the items. Only the
@@ -193,6 +196,7 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 							mPersonnelAdapter.addLoadMoreItmes(mPersonnellist);
 							break;
 					}
+					state = STATE_NORMAL;
 				} else {
 					ToastUtil.showToast(this, mPersonnelListBean.getMsg());
 				}
@@ -212,14 +216,17 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 
 	@Override
 	public void onFailure(String failure) {
-
+		if (state == STATE_MORE) pageindex--;
+		state = STATE_NORMAL;
+		mPersonnelAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+		mPersonnelAdapter.finishRefresh();
+		ToastUtil.showToast(getApplicationContext(), failure);
 	}
 
 	@Override
 	public void checkGroup(int position, boolean isChecked) {
-		// The position indexes mPersonnellist. After a load more, that list holds only the newest
-		// page, while the adapter holds every page loaded so far.
-		mPersonnellist.get(position).setChoosed(isChecked);
+		// The position indexes mAllPersonnel, which holds every page loaded so far, like the adapter.
+		mAllPersonnel.get(position).setChoosed(isChecked);
 		if (isAllCheck())
 			mPersonnelCheck.setChecked(true);
 		else
@@ -242,8 +249,8 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	private void statistics() {
 		// The id list is cleared first so that unticked rows drop out.
 		mList_id.clear();
-		for (int i = 0; i < mPersonnellist.size(); i++) {
-			PersonnelListBean.ResultBean.ListBean goodsModel = mPersonnellist.get(i);
+		for (int i = 0; i < mAllPersonnel.size(); i++) {
+			PersonnelListBean.ResultBean.ListBean goodsModel = mAllPersonnel.get(i);
 			if (goodsModel.isChoosed()) {
 				mList_id.add(goodsModel.getId());
 			}
@@ -256,7 +263,7 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	private boolean isAllCheck() {
 
 		// An empty list counts as all checked.
-		for (PersonnelListBean.ResultBean.ListBean model : mPersonnellist) {
+		for (PersonnelListBean.ResultBean.ListBean model : mAllPersonnel) {
 			if (!model.isChoosed())
 				return false;
 		}
@@ -267,18 +274,18 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.personnel_check: //全选事件
-				// The size check runs before the null check, so a null list throws before the null
-				// check is reached.
-				if (mPersonnellist.size() != 0 && mPersonnellist != null) {
+				// mAllPersonnel holds every page loaded so far, like the adapter, and is empty before
+				// the first list reply.
+				if (mAllPersonnel.size() != 0) {
 					if (mPersonnelCheck.isChecked()) {
-						for (int i = 0; i < mPersonnellist.size(); i++) {
-							PersonnelListBean.ResultBean.ListBean goodsModel = mPersonnellist.get(i);
+						for (int i = 0; i < mAllPersonnel.size(); i++) {
+							PersonnelListBean.ResultBean.ListBean goodsModel = mAllPersonnel.get(i);
 							goodsModel.setChoosed(true);
 						}
 						mPersonnelAdapter.notifyDataSetChanged();
 					} else {
-						for (int i = 0; i < mPersonnellist.size(); i++) {
-							PersonnelListBean.ResultBean.ListBean goodsModel = mPersonnellist.get(i);
+						for (int i = 0; i < mAllPersonnel.size(); i++) {
+							PersonnelListBean.ResultBean.ListBean goodsModel = mAllPersonnel.get(i);
 							goodsModel.setChoosed(false);
 						}
 						mPersonnelAdapter.notifyDataSetChanged();
@@ -310,7 +317,7 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	// 加载更多
 	private void loadMoreData() {
 		state = STATE_MORE;
-		// The page number goes up before the request is sent. If the request fails, it is not
+		// The page number goes up before the request is sent. If the request fails, it is
 		// moved back.
 		pageindex++;
 		mShopUserListPresenter.loading("10", pageindex);
