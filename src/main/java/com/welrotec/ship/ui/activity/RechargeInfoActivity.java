@@ -22,6 +22,7 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CustomTitlebar;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,6 +48,7 @@ public class RechargeInfoActivity extends BaseActivity implements OnSuccessListe
 	private WithdrawInfoBean mWithdrawInfoBean;
 	private Gson mGson;
 	private List<WithdrawInfoBean.ResultBean.ListBean> mWithdrawinfo;
+	private List<WithdrawInfoBean.ResultBean.ListBean> mRecords = new ArrayList<>();
 	/**
 	 * Pages are counted from 1 with 10 rows each. A refresh sets this back to 1.
 	 */
@@ -128,7 +130,7 @@ public class RechargeInfoActivity extends BaseActivity implements OnSuccessListe
 	// 加载更多
 	private void loadMoreData() {
 		state = STATE_MORE;
-		// The page number goes up before the request. A failed request does not move it back.
+		// The page number goes up before the request. A failed request moves it back in onFailure.
 		pageindex++;
 		mRechargeRecordListPresenter.loading("10", pageindex);
 	}
@@ -148,6 +150,12 @@ public class RechargeInfoActivity extends BaseActivity implements OnSuccessListe
 					mRechargeInfoAdapter.finishRefresh();
 					// 设置item点击监听
 					mRechargeInfoAdapter.setItemInterface(this);
+					if (state != STATE_MORE) {
+						mRecords.clear();
+					}
+					if (mWithdrawinfo != null) {
+						mRecords.addAll(mWithdrawinfo);
+					}
 
 					switch (state) {
 						case STATE_NORMAL:
@@ -169,17 +177,19 @@ public class RechargeInfoActivity extends BaseActivity implements OnSuccessListe
 
 	@Override
 	public void onFailure(String failure) {
-		// On failure only the pull-to-refresh spinner is stopped. The footer's load-more state is
-		// left unchanged.
+		// On failure the spinners stop, and a failed load-more asks for the same page again.
+		if (state == STATE_MORE) {
+			pageindex--;
+		}
+		mRechargeInfoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
 		mRechargeInfoAdapter.finishRefresh();
 	}
 
 	@Override
 	public void onItemClick(int position) {
 		Intent intent = new Intent(this, RechargeInfoParticularsActivity.class);
-		// The position indexes mWithdrawinfo, which holds only the most recent page after a load
-		// more.
-		intent.putExtra("oid", mWithdrawinfo.get(position).getOid());
+		// The position indexes mRecords, which holds every page loaded so far.
+		intent.putExtra("oid", mRecords.get(position).getOid());
 		startActivity(intent);
 	}
 }
