@@ -623,7 +623,8 @@ public class Register_TwoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onFailure(String failure) {
-
+        mSpotsDialog.dismiss();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     @Override
