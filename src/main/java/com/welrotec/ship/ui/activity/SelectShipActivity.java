@@ -333,6 +333,10 @@ public class SelectShipActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onFailure(String failure) {
-
+        mSpotsDialog.dismiss();
+        if (mWeiboDialog != null) {
+            mWeiboDialog.dismiss();
+        }
+        ToastUtil.showToast(SelectShipActivity.this, failure);
     }
 }
