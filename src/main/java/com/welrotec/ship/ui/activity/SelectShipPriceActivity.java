@@ -31,6 +31,7 @@ import com.welrotec.ship.view.CustomTitlebar;
 import com.welrotec.ship.view.NumberButton;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,6 +71,8 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
     private String mShip_id;
     private String mGoods_id;
     private AddFindGoodsBidPresenter mAddFindGoodsBidPresenter;
+    private List<SelectShipPriceBean.ResultBean.ListBean> mShownShipPriceList = new ArrayList<>();
+    private boolean mLoadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,11 +205,12 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         switch (code) {
             case "发布中的船运需求":
+                mLoadingMore = false;
                 // getResult() is used before the status check, so a response without a result
                 // object throws here even when the status is not 1.
                 mTotal = mSelectShipPriceBean.getResult().getTotal();
-                // Only the newest page is kept here, and selectshippriceCheckbox indexes into it.
-                // After a load-more, positions from earlier pages no longer match this list.
+                // Only the newest page is kept here. selectshippriceCheckbox indexes into
+                // mShownShipPriceList, which holds every page shown so far.
                 mSelectshippricelist = mSelectShipPriceBean.getResult().getList();
                 mSelectShipPriceCommitBtn.setVisibility(View.VISIBLE);
                 // If the status is not 1, the adapter never leaves its loading or refreshing state
@@ -220,14 +224,17 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
                     // request set.
                     switch (state) {
                         case STATE_NORMAL:
+                            keepShownItems(false);
                             mSelectShipPriceAdapter.addRefreshItmes(mSelectshippricelist);
                             break;
 
                         case STATE_REFREH:
+                            keepShownItems(false);
                             mSelectShipPriceAdapter.addRefreshItmes(mSelectshippricelist);
                             break;
 
                         case STATE_MORE:
+                            keepShownItems(true);
                             mSelectShipPriceAdapter.addLoadMoreItmes(mSelectshippricelist);
                             break;
 
@@ -250,8 +257,24 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
 
     }
 
+    private void keepShownItems(boolean append) {
+        if (!append) {
+            mShownShipPriceList.clear();
+        }
+        if (mSelectshippricelist != null) {
+            mShownShipPriceList.addAll(mSelectshippricelist);
+        }
+    }
+
     @Override
     public void onFailure(String failure) {
+        mSelectShipPriceAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mSelectShipPriceAdapter.finishRefresh();
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageindex--;
+        }
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     /**
@@ -259,14 +282,16 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
      */
     private void refreshDate() {
         state = STATE_REFREH;
+        mLoadingMore = false;
         pageindex = 1;
         mPublishingBoatListPresenter.loading(mStart_harbor_id, "10", pageindex);
     }
 
     private void loadMoreData() {
         state = STATE_MORE;
-        // The page number goes up before the request is sent and is not rolled back if the request
+        // The page number goes up before the request is sent and is rolled back if the request
         // fails. A refresh sets it back to 1.
+        mLoadingMore = true;
         pageindex++;
         mPublishingBoatListPresenter.loading(mStart_harbor_id, "10", pageindex);
     }
@@ -317,10 +342,10 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void selectshippriceCheckbox(int Position, View view) {
-        // Position is taken as an index into the latest loaded page; a null list or an index out
-        // of range will throw.
-        if (!TextUtils.isEmpty(mSelectshippricelist.get(Position).getId())) {
-            mShip_id = mSelectshippricelist.get(Position).getId();
+        // Position is taken as an index into all loaded pages; an index out of range will
+        // throw.
+        if (!TextUtils.isEmpty(mShownShipPriceList.get(Position).getId())) {
+            mShip_id = mShownShipPriceList.get(Position).getId();
         } else {
             ToastUtil.showToast(getApplicationContext(), "请选择一条船运需求");
         }
