@@ -202,6 +202,7 @@ public class SettingGoodsActivity extends BaseActivity implements View.OnClickLi
                             mSettingGoodsAdapter.addLoadMoreItmes(mGoodslist);
                             break;
                     }
+                    state = STATE_NORMAL;
                 }
                 break;
             // Both outcomes show the server message; only success also opens the confirmation
@@ -218,12 +219,18 @@ public class SettingGoodsActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Failures are ignored, so a failed page request leaves pageindex already advanced and the
-     * indicators unchanged.
+     * A failed load-more steps pageindex back so the same page is asked for again, and the
+     * indicators are stopped.
      */
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageindex = pageindex - 1;
+        }
+        state = STATE_NORMAL;
+        mSettingGoodsAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mSettingGoodsAdapter.finishRefresh();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
     private void refreshDate() {
         state = STATE_REFREH;
