@@ -136,9 +136,10 @@ public class ShopInfoActivity extends BaseActivity implements OnSuccessListener,
                 startActivity(intent);
                 break;
             case R.id.shop_info_commit:
-                // Throws a NullPointerException if tapped before a status-1 result has been
-                // received.
-                calldialog(mStoresdetails.getMobile());
+                // Does nothing if tapped before a status-1 result has been received.
+                if (mStoresdetails != null) {
+                    calldialog(mStoresdetails.getMobile());
+                }
                 break;
 
         }
