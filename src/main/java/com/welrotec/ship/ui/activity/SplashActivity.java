@@ -84,6 +84,8 @@ public class SplashActivity extends BaseActivity implements OnSuccessListener,Di
         // 拒绝时, 关闭页面
         if (requestCode == REQUEST_CODE && resultCode == 1) {
             finish();
+        } else if (requestCode == REQUEST_CODE) {
+            mAutoUpdatePresenter.loading(ToolUtils.getVersionName(getApplicationContext()), "1");
         }
     }
 
