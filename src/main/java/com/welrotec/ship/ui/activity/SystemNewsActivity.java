@@ -128,7 +128,12 @@ public class SystemNewsActivity extends BaseActivity implements OnSuccessListene
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageindex = pageindex - 1;
+        }
+        mSystenNewsAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mSystenNewsAdapter.finishRefresh();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     private void refreshDate() {
