@@ -111,7 +111,13 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     if (!TextUtils.isEmpty(mWithdrawMoneyEt.getText().toString().trim())) {
                         // Double.valueOf throws NumberFormatException on text that is not a
                         // number, such as a lone ".".
-                        double input_money = Double.valueOf(mWithdrawMoneyEt.getText().toString().trim());
+                        double input_money;
+                        try {
+                            input_money = Double.valueOf(mWithdrawMoneyEt.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showToast(getApplicationContext(), "数据异常");
+                            break;
+                        }
                         double usable_balance = Double.valueOf(mUsable_balance);
                         if (mWithdrawZfbCb.isChecked()) {
                             // An amount equal to the balance is allowed. Only a larger one is
