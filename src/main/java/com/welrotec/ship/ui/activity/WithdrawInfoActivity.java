@@ -21,6 +21,7 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CustomTitlebar;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,6 +50,7 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
     private WithdrawInfoBean mWithdrawInfoBean;
     private Gson mGson;
     private List<WithdrawInfoBean.ResultBean.ListBean> mWithdrawinfolist;
+    private List<WithdrawInfoBean.ResultBean.ListBean> mRecordList = new ArrayList<>();
     private int pageindex = 1;
     private int mTotal;
 
@@ -77,9 +79,8 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
         mWithdrawInfoAdapter.setOnRefreshAndLoadMoreListener(new RefreshAndLoadMoreListener() {
             @Override
             public void onLoadingMoreData() {
-                // mWithdrawinfolist holds only the last page, so with 10 per page this compares
-                // about 10 against the total. It is also null until the first success arrives.
-                if (mWithdrawinfolist.size() < mTotal) {
+                // mRecordList holds every loaded page, so this compares the loaded count against the total.
+                if (mRecordList.size() < mTotal) {
                     loadMoreData();
                 } else {
                     mWithdrawInfoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NO_MORE);
@@ -114,6 +115,10 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
                 if (1==mWithdrawInfoBean.getStatus()){
                     mWithdrawinfolist=mWithdrawInfoBean.getResult().getList();
                     mTotal = mWithdrawInfoBean.getResult().getTotal();
+                    if (state == STATE_REFREH) {
+                        mRecordList.clear();
+                    }
+                    mRecordList.addAll(mWithdrawinfolist);
                     // The adapter is set again on every successful response.
                     mWithdrawRecyclerview.setAdapter(mWithdrawInfoAdapter);
                     mWithdrawInfoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -143,6 +148,11 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
 
     @Override
     public void onFailure(String failure) {
+        if (state == STATE_MORE && pageindex > 1) {
+            pageindex--;
+        }
+        mWithdrawInfoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mWithdrawInfoAdapter.finishRefresh();
     }
 
     private void refreshDate() {
@@ -161,16 +171,15 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
         if (mWithdrawinfolist != null) {
             mWithdrawinfolist.clear();
         }
-        // The page is incremented before the request and is not stepped back if the request fails.
+        // The page is incremented before the request and is stepped back in onFailure if the request fails.
         mWithdrawRecordListPresenter.loading("10",++pageindex);
     }
 
     @Override
     public void onItemClick(int postision) {
         Intent intent=new Intent(this,WithdrawInfoParticularsActivity.class);
-        // The position indexes the last loaded page only, so after loading more pages rows past it
-        // can be out of range.
-        intent.putExtra("oid",mWithdrawinfolist.get(postision).getOid());
+        // The position indexes all loaded pages held in mRecordList.
+        intent.putExtra("oid",mRecordList.get(postision).getOid());
         startActivity(intent);
     }
 }
