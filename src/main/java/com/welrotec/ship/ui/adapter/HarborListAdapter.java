@@ -53,7 +53,9 @@ public class HarborListAdapter extends RecyclerView.Adapter<HarborListAdapter.Ha
     }
 
     public void setData(List<HarborListBean> harborlist) {
-        this.harborlist.clear();
+        if (this.harborlist != harborlist) {
+            this.harborlist.clear();
+        }
         this.harborlist = harborlist;
     }
     public int getFirstPositionByChar(char sign) {
