@@ -38,6 +38,7 @@ public class MyShipAdapter extends BaseRecycleViewAdapter<MyShipListBean.ResultB
     @Override
     protected void fillViewData(BaseViewHolder holder, final int position, final MyShipListBean.ResultBean.ListBean data) {
         ((MyShipViewHolder) holder).mMy_ship_add_time.setText("发布时间："+data.getAddtime());
+        ((MyShipViewHolder) holder).mMy_ship_edit_btn.setVisibility(View.VISIBLE);
         switch (data.getStatus()) {
             case 2:
                 ((MyShipViewHolder) holder).mMy_ship_states.setText("认证中");
