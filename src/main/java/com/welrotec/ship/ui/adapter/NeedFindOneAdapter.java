@@ -33,12 +33,12 @@ public class NeedFindOneAdapter extends BaseRecycleViewAdapter<FindGoodsShipBean
 
     @Override
     protected View getItemView() {
-        // The layout depends on classify: 1 inflates the goods row and 3 the boat row. The result
-        // is kept in mView, so any other classify returns whatever mView last held.
-        if (classify == 1 ) {
+        // The layout depends on classify: 1 and 2 inflate the goods row and 3 and 4 the boat row.
+        // The result is kept in mView, so any other classify returns whatever mView last held.
+        if (classify == 1 || classify == 2) {
             mView = View.inflate(mContext, R.layout.item_need_find_goods, null);
         }
-        if (classify == 3 ) {
+        if (classify == 3 || classify == 4) {
             mView = View.inflate(mContext, R.layout.item_need_find_boat, null);
         }
         return mView;
