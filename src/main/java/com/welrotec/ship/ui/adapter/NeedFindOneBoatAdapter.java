@@ -49,6 +49,8 @@ public class NeedFindOneBoatAdapter extends BaseRecycleViewAdapter<FindGoodsBean
         ((NeedFindTwoViewHolder) holder).mFind_goods_people_name.setText(data.getShipper_realname());
         ((NeedFindTwoViewHolder) holder).mFind_goods_unit_price_1.setText("￥" + Double.toString(data.getGoods_unit_price()) + "元/吨");
         ((NeedFindTwoViewHolder) holder).mFind_goods_unit_price_2.setText("￥" + Double.toString(data.getBid_unit_price()) + "元/吨");
+        ((NeedFindTwoViewHolder) holder).mFind_goods_menu.setVisibility(View.VISIBLE);
+        ((NeedFindTwoViewHolder) holder).mFind_goods_states.setVisibility(View.GONE);
         // Users whose uid type is 6 never see the action menu, whatever the bid state is.
         if (ShipApplication.getInstance().getUidType() == 6) {
             ((NeedFindTwoViewHolder) holder).mFind_goods_menu.setVisibility(View.GONE);
