@@ -57,12 +57,13 @@ public class NeedFindOneShiperAdapter extends BaseRecycleViewAdapter<FindShipBea
                 mItemInterface.onItemRightClick("我找船取消", position, data.getBid_oid());
             }
         });
-        // Status 1 keeps the menu and status badge untouched unless bid status is 2. Any other
+        // Status 1 shows the menu and hides the status badge unless bid status is 2. Any other
         // demand status always hides the menu.
+        ((NeedFindOneViewHolder) holder1).mFind_boat_menu.setVisibility(View.VISIBLE);
+        ((NeedFindOneViewHolder) holder1).mFind_boat_states.setVisibility(View.GONE);
         if (data.getBoat_demand_status() != 1) {
             ((NeedFindOneViewHolder) holder1).mFind_boat_menu.setVisibility(View.GONE);
-            // Only bid status 2 shows the badge. Other values never hide it again, so a recycled
-            // row may keep a badge from an earlier item.
+            // Only bid status 2 shows the badge. Other values leave it hidden.
             switch (data.getBid_status()) {
                 case 2:
                     ((NeedFindOneViewHolder) holder1).mFind_boat_states.setVisibility(View.VISIBLE);
