@@ -34,11 +34,11 @@ public class NeedFindTwoAdapter extends BaseRecycleViewAdapter<FindGoodsShipBean
 
     @Override
     protected View getItemView() {
-        // Only 2 and 4 inflate a layout. For 1 or 3, mView keeps its earlier value, which is null
-        // on the first call, so no row is created.
-        if (classify == 2) {
+        // Kinds 1 and 2 inflate the goods layout and kinds 3 and 4 the boat layout. For other
+        // values, mView keeps its earlier value, which is null on the first call, so no row is created.
+        if (classify >= 1 && classify <= 2) {
             mView = View.inflate(mContext, R.layout.item_need_find_goods, null);
-        } else if (classify == 4) {
+        } else if (classify >= 3 && classify <= 4) {
             mView = View.inflate(mContext, R.layout.item_need_find_boat, null);
         }
         return mView;
