@@ -123,13 +123,16 @@ public class NeedFindTwoBoatAdapter extends BaseRecycleViewAdapter<FindGoodsBean
                     // are. Nothing later in this method sets it visible again.
                     if (ShipApplication.getInstance().getUidType() == 6) {
                         ((NeedFindTwoViewHolder)holder).mFind_goods_menu.setVisibility(View.GONE);
+                    } else {
+                        ((NeedFindTwoViewHolder)holder).mFind_goods_menu.setVisibility(View.VISIBLE);
                     }
 
 
 
             // A demand status other than 1 always hides the menu. In both branches bid status 2
-            // shows the state icon. This method only ever hides the menu or shows the icon and
-            // never does the reverse.
+            // shows the state icon. The icon starts hidden here, and the menu starts visible
+            // unless uid type 6 hid it above.
+            ((NeedFindTwoViewHolder)holder).mFind_goods_states.setVisibility(View.GONE);
             if (data.getBoat_demand_status() != 1) {
                 ((NeedFindTwoViewHolder)holder).mFind_goods_menu.setVisibility(View.GONE);
                 switch (data.getBid_status()) {
