@@ -99,7 +99,9 @@ public class NeedFindTwoShiperAdapter extends BaseRecycleViewAdapter<FindShipBea
             });
 
             // A demand status other than 1 always hides the menu. Bid status 2 shows the state
-            // icon in both branches. Other bid statuses leave the menu and icon as they were.
+            // icon in both branches. Other bid statuses keep the menu shown and the icon hidden.
+            ((NeedFindTwoViewHolder)holder).mFind_boat_menu.setVisibility(View.VISIBLE);
+            ((NeedFindTwoViewHolder)holder).mFind_boat_states.setVisibility(View.GONE);
             if (data.getBoat_demand_status() != 1){
                 ((NeedFindTwoViewHolder)holder).mFind_boat_menu.setVisibility(View.GONE);
                 switch (data.getBid_status()){
