@@ -47,10 +47,11 @@ public class PopupAdapter extends RecyclerView.Adapter {
 
         // In type 5 only the check icon is bound. Rows are still counted from harborlist.
         if (myType == 5) {
-            // Once a holder is hidden with GONE it is never made visible again here, so a recycled
-            // row can lose its mark.
+            // The selected row makes its icon visible again, since a recycled holder may have been
+            // hidden with GONE.
             if (index_position == position) {
                 Log.d("sss", "YES");
+                ((HarborPopwindsAdapterHolder) viewHolder).mPopup_check_iv.setVisibility(View.VISIBLE);
                 ((HarborPopwindsAdapterHolder) viewHolder).mPopup_check_iv.setImageResource(R.mipmap.choose);
             } else {
                 Log.d("sss", "NO");
@@ -88,12 +89,14 @@ public class PopupAdapter extends RecyclerView.Adapter {
 
     /**
      * A null argument is ignored. Otherwise the caller's list is kept by reference after clearing
-     * the old one, so later changes by the caller show here. Callers must notify the adapter
+     * the old one if it is a different list, so later changes by the caller show here. Callers must notify the adapter
      * themselves.
      */
     public void setData(List<HarborListBean> harborlist) {
         if (harborlist != null) {
-            this.harborlist.clear();
+            if (this.harborlist != harborlist) {
+                this.harborlist.clear();
+            }
             this.harborlist = harborlist;
         }
     }
