@@ -81,6 +81,7 @@ public class SettingGoodsAdapter extends BaseRecycleViewAdapter<GoodsBean.Result
 				// Stores the edited price in the bean before the rebind, so the new value survives
 				// and is what gets reported.
 				data.setBid_price(number);
+				selectedPosition = position;
 				// Rebinds every row, which resets each stepper's start value from its bean.
 				notifyDataSetChanged();
 				Log.d("sss", "获取价格" + number + "服务器价格" + data.getBid_price());
