@@ -82,6 +82,7 @@ public class FiveFragment extends BaseFragment implements OnSuccessListener, Ter
     private ShopListPresenter mShopListPresenter;
     private Gson mGson;
     private List<TerminalStoresBean.ResultBean.ListBean> mTerminalstores;
+    private List<TerminalStoresBean.ResultBean.ListBean> mAllTerminalstores = new ArrayList<>();
     private int mTotal;
     private String mProvince = "";
     private String mCity = "";
@@ -241,6 +242,12 @@ public class FiveFragment extends BaseFragment implements OnSuccessListener, Ter
                     mTerminalStoresAdapter.finishRefresh();
 
                     mTerminalStoresAdapter.setItemInterface(this);
+                    if (state != STATE_MORE) {
+                        mAllTerminalstores.clear();
+                    }
+                    if (mTerminalstores != null) {
+                        mAllTerminalstores.addAll(mTerminalstores);
+                    }
                     // Normal and refresh replace the rows, load-more appends them; state stays as
                     // last set until the next request changes it.
                     switch (state) {
@@ -264,7 +271,11 @@ public class FiveFragment extends BaseFragment implements OnSuccessListener, Ter
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE && pageindex > 1) {
+            pageindex -= 1;
+        }
+        mTerminalStoresAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mTerminalStoresAdapter.finishRefresh();
     }
 
     /**
@@ -282,7 +293,7 @@ public class FiveFragment extends BaseFragment implements OnSuccessListener, Ter
      */
     private void loadMoreData() {
         state = STATE_MORE;
-        // Advances the page before the request, and it is not rolled back if the request fails.
+        // Advances the page before the request; onFailure rolls it back if the request fails.
         pageindex += 1;
         mShopListPresenter.loading(mProvince, mCity, "", "10", pageindex);
     }
@@ -298,17 +309,18 @@ public class FiveFragment extends BaseFragment implements OnSuccessListener, Ter
         // Runs initView again each time the page becomes visible, which re-parses the province
         // data, builds new adapters and popup, and requests page 1 again.
         if (view != null && isVisibleToUser) {
+            pageindex = 1;
+            state = STATE_NORMAL;
             initView(view);
         }
     }
 
     @Override
     public void onItemclick(int position) {
-        // position indexes the most recently loaded page only, since mTerminalstores holds just
-        // the last response.
-        if (mTerminalstores != null) {
+        // position indexes every loaded page, since mAllTerminalstores holds all shown rows.
+        if (mAllTerminalstores != null) {
             Intent intent = new Intent(getContext(), ShopInfoActivity.class);
-            intent.putExtra("shopid", mTerminalstores.get(position).getId());
+            intent.putExtra("shopid", mAllTerminalstores.get(position).getId());
             startActivity(intent);
         }
     }
