@@ -130,7 +130,8 @@ public class HarborListFragment extends DialogFragment implements OnSuccessListe
 
     @Override
     public void onFailure(String failure) {
-
+        mHarborlist_progressBar.setVisibility(View.GONE);
+        ToastUtil.showToast(getActivity(), failure);
     }
 
     @Override
