@@ -215,6 +215,7 @@ public class MyNeedAllFragment extends BaseFragment implements OnSuccessListener
                             break;
                         case STATE_MORE:
                             mNeedBoatAdapter.addLoadMoreItmes(mNeedboatlist);
+                            state = STATE_NORMAL;
                             break;
                     }
 
@@ -234,6 +235,7 @@ public class MyNeedAllFragment extends BaseFragment implements OnSuccessListener
                             break;
                         case STATE_MORE:
                             mNeedGoodsAdapter.addLoadMoreItmes(mNeedgoodslist);
+                            state = STATE_NORMAL;
                             break;
                     }
 
@@ -267,11 +269,18 @@ public class MyNeedAllFragment extends BaseFragment implements OnSuccessListener
 
     @Override
     public void onFailure(String failure) {
+        // A failed load-more request gives back the page it advanced to
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            state = STATE_NORMAL;
+        }
         // Only one of the adapters exists, depending on the user type
         if (mNeedBoatAdapter != null) {
+            mNeedBoatAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
             mNeedBoatAdapter.finishRefresh();
         }
         if (mNeedGoodsAdapter != null) {
+            mNeedGoodsAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
             mNeedGoodsAdapter.finishRefresh();
         }
     }
@@ -370,7 +379,7 @@ public class MyNeedAllFragment extends BaseFragment implements OnSuccessListener
 
     /**
      * Advances the page before requesting; with ten per page, page 3 asks for items 21-30. A
-     * failed request still leaves the counter advanced.
+     * failed request steps the counter back in onFailure.
      */
     private void loadMoreData() {
         state = STATE_MORE;
