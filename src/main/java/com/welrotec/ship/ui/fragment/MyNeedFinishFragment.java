@@ -207,8 +207,9 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
             case "船主我的需求":
                 if (1 == mNeedBoatBean.getStatus()) {
                     // Initial load and pull-to-refresh both replace the list; only STATE_MORE
-                    // appends. state is only set by refreshDate and loadMoreData, so a response
-                    // arriving after a later request uses that later mode.
+                    // appends. state is set by refreshDate and loadMoreData, and back to normal once
+                    // a page is appended, so a response arriving after a later request uses that
+                    // later mode.
                     switch (state) {
                         case STATE_NORMAL:
                             mNeedBoatAdapter.addRefreshItmes(mNeedboatlist);
@@ -218,6 +219,7 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
                             break;
                         case STATE_MORE:
                             mNeedBoatAdapter.addLoadMoreItmes(mNeedboatlist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 } else {
@@ -235,6 +237,7 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
                             break;
                         case STATE_MORE:
                             mNeedGoodsAdapter.addLoadMoreItmes(mNeedgoodslist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 } else {
@@ -265,12 +268,19 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
 
     @Override
     public void onFailure(String failure) {
+        // A failed load-more gives back the page it advanced to
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            state = STATE_NORMAL;
+        }
         // Either adapter may be null depending on uid type, so each is checked before stopping its
-        // refresh indicator.
+        // indicators.
         if (mNeedBoatAdapter != null) {
+            mNeedBoatAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
             mNeedBoatAdapter.finishRefresh();
         }
         if (mNeedGoodsAdapter != null) {
+            mNeedGoodsAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
             mNeedGoodsAdapter.finishRefresh();
         }
     }
@@ -281,15 +291,15 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
         switch (type) {
             case "船主":
                 // Boat rows are identified by getOid, goods rows by getId; both go out under the
-                // same "oid" extra. position indexes the last fetched page, not the adapter's full
-                // list, so after load-more it can point past or at the wrong row.
-                mIntent.putExtra("oid", mNeedboatlist.get(position).getOid());
-                mIntent.putExtra("states", mNeedboatlist.get(position).getStatus() + "");
+                // same "oid" extra. position indexes the adapter's full list, so rows are read
+                // from it.
+                mIntent.putExtra("oid", mNeedBoatAdapter.getDataList().get(position).getOid());
+                mIntent.putExtra("states", mNeedBoatAdapter.getDataList().get(position).getStatus() + "");
                 startActivity(mIntent);
                 break;
             case "货主":
-                mIntent.putExtra("oid", mNeedgoodslist.get(position).getId());
-                mIntent.putExtra("states", mNeedgoodslist.get(position).getStatus() + "");
+                mIntent.putExtra("oid", mNeedGoodsAdapter.getDataList().get(position).getId());
+                mIntent.putExtra("states", mNeedGoodsAdapter.getDataList().get(position).getStatus() + "");
                 startActivity(mIntent);
                 break;
         }
@@ -353,11 +363,9 @@ public class MyNeedFinishFragment extends BaseFragment implements OnSuccessListe
         state = STATE_MORE;
         if (mUidType >= 1 && mUidType <= 2) {
             //船主
-            mNeedboatlist.clear();
             mBoatDemandListPresenter.loading("2", "10", ++pageindex);
         } else if (mUidType >= 3 && mUidType <= 4) {
             //货主
-            mNeedgoodslist.clear();
             mGoodsDemandListPresenter.loading("2", "10", ++pageindex);
         } else if (mUidType == 6) {
             mBoatAdminDemandListPresenter.loading("2", "10", ++pageindex);
