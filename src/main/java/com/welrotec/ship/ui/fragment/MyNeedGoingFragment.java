@@ -219,6 +219,7 @@ public class MyNeedGoingFragment extends BaseFragment implements OnSuccessListen
                             break;
                         case STATE_MORE:
                             mNeedBoatAdapter.addLoadMoreItmes(mNeedboatlist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 } else {
@@ -236,6 +237,7 @@ public class MyNeedGoingFragment extends BaseFragment implements OnSuccessListen
                             break;
                         case STATE_MORE:
                             mNeedGoodsAdapter.addLoadMoreItmes(mNeedgoodslist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 } else {
@@ -267,16 +269,23 @@ public class MyNeedGoingFragment extends BaseFragment implements OnSuccessListen
     }
 
     /**
-     * The adapter's refresh indicator is cleared on failure so the swipe spinner does not keep
-     * running.
+     * The adapter's indicators are cleared on failure so neither the swipe spinner nor the
+     * load-more footer keeps running.
      */
     @Override
     public void onFailure(String failure) {
+        // a failed load-more leaves the page counter where it was, so the same page is asked again
+        if (state == STATE_MORE) {
+            pageindex = pageindex - 1;
+            state = STATE_NORMAL;
+        }
         // only the adapter matching the user type is created
         if (mNeedBoatAdapter != null) {
+            mNeedBoatAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
             mNeedBoatAdapter.finishRefresh();
         }
         if (mNeedGoodsAdapter != null) {
+            mNeedGoodsAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
             mNeedGoodsAdapter.finishRefresh();
         }
     }
@@ -287,16 +296,16 @@ public class MyNeedGoingFragment extends BaseFragment implements OnSuccessListen
         switch (type) {
 
             case "船主":
-                // The position indexes the most recently parsed list, not the adapter's
-                // accumulated data.
-                mIntent.putExtra("oid", mNeedboatlist.get(position).getOid());
-                mIntent.putExtra("states", mNeedboatlist.get(position).getStatus() + "");
+                // The position indexes the adapter's accumulated data, not only the most recently
+                // parsed list.
+                mIntent.putExtra("oid", mNeedBoatAdapter.getDataList().get(position).getOid());
+                mIntent.putExtra("states", mNeedBoatAdapter.getDataList().get(position).getStatus() + "");
                 startActivity(mIntent);
                 break;
             case "货主":
-                mIntent.putExtra("oid", mNeedgoodslist.get(position).getId());
-                mIntent.putExtra("states", mNeedgoodslist.get(position).getStatus() + "");
-                mIntent.putExtra("price", mNeedgoodslist.get(position).getUnit_price() + "");
+                mIntent.putExtra("oid", mNeedGoodsAdapter.getDataList().get(position).getId());
+                mIntent.putExtra("states", mNeedGoodsAdapter.getDataList().get(position).getStatus() + "");
+                mIntent.putExtra("price", mNeedGoodsAdapter.getDataList().get(position).getUnit_price() + "");
                 startActivity(mIntent);
                 break;
         }
