@@ -236,6 +236,7 @@ public class MyNeedRepealFragment extends BaseFragment implements OnSuccessListe
                             mNeedBoatAdapter.addLoadMoreItmes(mNeedboatlist);
                             break;
                     }
+                    state = STATE_NORMAL;
 
                 }
                 break;
@@ -254,6 +255,7 @@ public class MyNeedRepealFragment extends BaseFragment implements OnSuccessListe
                             break;
 
                     }
+                    state = STATE_NORMAL;
 
                 }
                 break;
@@ -283,7 +285,19 @@ public class MyNeedRepealFragment extends BaseFragment implements OnSuccessListe
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageindex--;
+            state = STATE_NORMAL;
+        }
+        if (mNeedBoatAdapter != null) {
+            mNeedBoatAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+            mNeedBoatAdapter.finishRefresh();
+        }
+        if (mNeedGoodsAdapter != null) {
+            mNeedGoodsAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+            mNeedGoodsAdapter.finishRefresh();
+        }
+        ToastUtil.showToast(getContext(), failure);
     }
 
     /**
@@ -295,15 +309,14 @@ public class MyNeedRepealFragment extends BaseFragment implements OnSuccessListe
         mIntent = new Intent(getContext(), NeedParticularsActivity.class);
         switch (type) {
             case "船主":
-                // The position indexes the most recently received page, not the adapter's full
-                // list. After a load-more, that page holds only the newest items.
-                mIntent.putExtra("oid", mNeedboatlist.get(position).getOid());
-                mIntent.putExtra("states", "" + mNeedboatlist.get(position).getStatus() + "");
+                // The position indexes the adapter's full list, which holds every loaded page.
+                mIntent.putExtra("oid", mNeedBoatAdapter.getDataList().get(position).getOid());
+                mIntent.putExtra("states", "" + mNeedBoatAdapter.getDataList().get(position).getStatus() + "");
                 startActivity(mIntent);
                 break;
             case "货主":
-                mIntent.putExtra("oid", mNeedgoodslist.get(position).getId());
-                mIntent.putExtra("states", "" + mNeedgoodslist.get(position).getStatus() + "");
+                mIntent.putExtra("oid", mNeedGoodsAdapter.getDataList().get(position).getId());
+                mIntent.putExtra("states", "" + mNeedGoodsAdapter.getDataList().get(position).getStatus() + "");
                 startActivity(mIntent);
                 break;
         }
