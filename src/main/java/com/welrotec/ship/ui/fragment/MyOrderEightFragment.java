@@ -141,8 +141,10 @@ public class MyOrderEightFragment extends BaseFragment implements OnSuccessListe
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         mMyOrderBean = mGson.fromJson(result, MyOrderBean.class);
         mZfbBean = mGson.fromJson(result, ZfbBean.class);
-        mOrderlist = mMyOrderBean.getResult().getList();
-        mTotal = mMyOrderBean.getResult().getTotal();
+        if (mMyOrderBean.getResult() != null) {
+            mOrderlist = mMyOrderBean.getResult().getList();
+            mTotal = mMyOrderBean.getResult().getTotal();
+        }
         mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mOrderAdapter.finishRefresh();
         /**接口回调处理*/
@@ -171,7 +173,11 @@ public class MyOrderEightFragment extends BaseFragment implements OnSuccessListe
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageIndex--;
+        }
+        mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mOrderAdapter.finishRefresh();
     }
 
     /**
