@@ -138,8 +138,8 @@ public class MyOrderFourFragment extends BaseFragment implements OnSuccessListen
     }
 
     /**
-     * Every response is parsed into all three beans, so each result must have a "result" object
-     * with a list and a total, or the getResult() calls below fail.
+     * Every response is parsed into all three beans. A response without a "result" object keeps
+     * the previous list and total.
      */
     @Override
     public void onSuccess(String result, String code) {
@@ -147,8 +147,10 @@ public class MyOrderFourFragment extends BaseFragment implements OnSuccessListen
         mMyOrderBean = mGson.fromJson(result, MyOrderBean.class);
         mZfbBean = mGson.fromJson(result, ZfbBean.class);
 
-        mOrderlist = mMyOrderBean.getResult().getList();
-        mTotal = mMyOrderBean.getResult().getTotal();
+        if (mMyOrderBean.getResult() != null) {
+            mOrderlist = mMyOrderBean.getResult().getList();
+            mTotal = mMyOrderBean.getResult().getTotal();
+        }
         // The footer and the refresh spinner are reset before the code is checked, so they stop
         // even when the response is not a list.
         mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -158,7 +160,7 @@ public class MyOrderFourFragment extends BaseFragment implements OnSuccessListen
         // the shown items as they are.
         switch (code) {
             case "订单列表":
-                if (1 == mMyOrderBean.getStatus()) {
+                if (1 == mMyOrderBean.getStatus() && mMyOrderBean.getResult() != null) {
                     switch (state) {
                         // The first load and a pull-to-refresh both replace the items, and
                         // load-more appends them. Example: after two load-more calls, pages 1–3
@@ -180,7 +182,11 @@ public class MyOrderFourFragment extends BaseFragment implements OnSuccessListen
 
     @Override
     public void onFailure(String failure) {
-        // Only the pull-to-refresh spinner is stopped here.
+        // Both indicators stop, and a failed load-more gives back its page.
+        if (state == STATE_MORE) {
+            pageIndex--;
+        }
+        mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mOrderAdapter.finishRefresh();
     }
 
