@@ -77,7 +77,8 @@ public class MyOrderOneFragment extends BaseFragment implements OnSuccessListene
     private static final int STATE_MORE = 2;  //加载更多数据
     /**
      * Tells onSuccess whether a list response replaces the adapter's items (normal or refresh) or
-     * is appended to them (more). It is set before each request, so it reflects the newest one.
+     * is appended to them (more). It is set before each request and goes back to normal once a
+     * list reply has been handled.
      */
     private int state = STATE_NORMAL;         //将当前刷新的状态设置为默认
 
@@ -162,10 +163,12 @@ public class MyOrderOneFragment extends BaseFragment implements OnSuccessListene
     public void onSuccess(String result, String code) {
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         mMyOrderBean = mGson.fromJson(result, MyOrderBean.class);
-        // If the parsed result has no result object, this throws, so any response that lacks one,
-        // such as a bare status reply, depends on the parser yielding an empty result.
-        mOrderlist = mMyOrderBean.getResult().getList();
-        mTotal = mMyOrderBean.getResult().getTotal();
+        // A response without a result object, such as a bare status reply, keeps the last list
+        // fields as they were.
+        if (mMyOrderBean.getResult() != null) {
+            mOrderlist = mMyOrderBean.getResult().getList();
+            mTotal = mMyOrderBean.getResult().getTotal();
+        }
         // The loading footer and refresh spinner are reset before the code is checked, so they
         // stop even when the status is not 1 or the code is unknown.
         mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -190,6 +193,7 @@ public class MyOrderOneFragment extends BaseFragment implements OnSuccessListene
                             break;
                     }
                 }
+                state = STATE_NORMAL;
                 break;
             case "撤销订单":
                 if (1 == mSuccessBean.getStatus()) {
@@ -219,10 +223,16 @@ public class MyOrderOneFragment extends BaseFragment implements OnSuccessListene
     }
 
     /**
-     * Failures are ignored, so the footer and spinner are not reset on this path.
+     * Failures reset the footer and spinner; a failed load more gives back its page index.
      */
     @Override
     public void onFailure(String failure) {
+        if (state == STATE_MORE) {
+            pageIndex--;
+            state = STATE_NORMAL;
+        }
+        mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mOrderAdapter.finishRefresh();
     }
 
     /**
