@@ -146,10 +146,15 @@ public class MyOrderSevenFragment extends BaseFragment implements OnSuccessListe
     @Override
     public void onSuccess(String result, String code) {
         // The same response is parsed into three bean types; only MyOrderBean is used below. If
-        // result is empty or lacks "result", getResult() is null and the next line throws.
+        // result is empty or lacks "result", the indicators are cleared and nothing else changes.
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         mMyOrderBean = mGson.fromJson(result, MyOrderBean.class);
         mZfbBean = mGson.fromJson(result, ZfbBean.class);
+        if (mMyOrderBean == null || mMyOrderBean.getResult() == null) {
+            mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+            mOrderAdapter.finishRefresh();
+            return;
+        }
         mOrderlist = mMyOrderBean.getResult().getList();
         mTotal = mMyOrderBean.getResult().getTotal();
         // The loading and refresh indicators are cleared before the code check, so they stop even
@@ -189,7 +194,11 @@ public class MyOrderSevenFragment extends BaseFragment implements OnSuccessListe
      */
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE && pageIndex > 1) {
+            pageIndex--;
+        }
+        mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mOrderAdapter.finishRefresh();
     }
 
     /**
