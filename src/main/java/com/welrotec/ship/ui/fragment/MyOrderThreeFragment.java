@@ -162,10 +162,11 @@ public class MyOrderThreeFragment extends BaseFragment implements OnSuccessListe
         mSuccessBean = mGson.fromJson( result, SuccessBean.class );
         mMyOrderBean = mGson.fromJson( result, MyOrderBean.class );
         mZfbBean = mGson.fromJson( result, ZfbBean.class );
-        // This reads getResult() on every reply, including arrival confirmations, so those replies
-        // must carry a result object too.
-        mOrderlist = mMyOrderBean.getResult().getList();
-        mTotal = mMyOrderBean.getResult().getTotal();
+        // The list and total are read only when the reply carries a result object.
+        if (mMyOrderBean != null && mMyOrderBean.getResult() != null) {
+            mOrderlist = mMyOrderBean.getResult().getList();
+            mTotal = mMyOrderBean.getResult().getTotal();
+        }
         //1.刷新、加载成功结束，结束动画 STATUS_NOMAL
         mOrderAdapter.finishLode( BaseRecycleViewAdapter.Status.STATUS_NOMAL );
         mOrderAdapter.finishRefresh();
@@ -174,7 +175,7 @@ public class MyOrderThreeFragment extends BaseFragment implements OnSuccessListe
 
             case "订单列表":
                 // A non-1 status leaves the list as it was.
-                if(1==mMyOrderBean.getStatus()) {
+                if(mMyOrderBean != null && 1==mMyOrderBean.getStatus()) {
                     switch (state) {
 
                         // The first load and pull-to-refresh both replace the list, while
@@ -190,18 +191,19 @@ public class MyOrderThreeFragment extends BaseFragment implements OnSuccessListe
                             break;
 
                     }
+                    state = STATE_NORMAL;
 
                 }
                 break;
             // After a successful arrival confirmation, MyOrderActivity is started again with
             // order_type "3". The server message is shown as a toast in either case.
             case "确认到港":
-                if(1==mSuccessBean.getStatus()){
+                if(mSuccessBean != null && 1==mSuccessBean.getStatus()){
                     Intent intent = new Intent(getContext(), MyOrderActivity.class);
                     intent.putExtra("order_type", "3");
                     startActivity( intent );
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
-                }else{
+                }else if(mSuccessBean != null){
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
                 }
                 break;
@@ -212,7 +214,12 @@ public class MyOrderThreeFragment extends BaseFragment implements OnSuccessListe
 
     @Override
     public void onFailure(String failure ) {
-
+        mOrderAdapter.finishLode( BaseRecycleViewAdapter.Status.STATUS_NOMAL );
+        mOrderAdapter.finishRefresh();
+        if (state == STATE_MORE) {
+            pageIndex -= 1;
+            state = STATE_NORMAL;
+        }
     }
     /**
      * 下拉刷新 逻辑在里面
