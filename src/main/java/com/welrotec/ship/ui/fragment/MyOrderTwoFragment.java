@@ -159,14 +159,16 @@ public class MyOrderTwoFragment extends BaseFragment implements OnSuccessListene
     @Override
     public void onSuccess(String result, String code) {
         // The same JSON is parsed into all three bean types, because the code value, not the
-        // payload, decides which bean is read. For a cancel reply, mMyOrderBean.getResult() has to
-        // be non-null for the next line, or it throws a NullPointerException.
+        // payload, decides which bean is read. A reply without a result object, such as a refused
+        // cancel, keeps the last list fields as they were.
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         mMyOrderBean = mGson.fromJson(result, MyOrderBean.class);
         mZfbBean = mGson.fromJson(result, ZfbBean.class);
         //订单列表
-        mOrderlist = mMyOrderBean.getResult().getList();
-        mTotal = mMyOrderBean.getResult().getTotal();
+        if (mMyOrderBean.getResult() != null) {
+            mOrderlist = mMyOrderBean.getResult().getList();
+            mTotal = mMyOrderBean.getResult().getTotal();
+        }
         //刷新列表
         mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mOrderAdapter.finishRefresh();
@@ -190,6 +192,7 @@ public class MyOrderTwoFragment extends BaseFragment implements OnSuccessListene
 
                     }
                 }
+                state = STATE_NORMAL;
                 break;
             case "撤销订单":
                 // A successful cancel reloads from page 1, so the list shows the order's new
@@ -206,7 +209,12 @@ public class MyOrderTwoFragment extends BaseFragment implements OnSuccessListene
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageIndex--;
+        }
+        state = STATE_NORMAL;
+        mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mOrderAdapter.finishRefresh();
     }
 
     //下拉刷新
