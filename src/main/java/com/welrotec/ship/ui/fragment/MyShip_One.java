@@ -33,6 +33,7 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CommonDialog;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyShip_One extends BaseFragment implements OnSuccessListener, MyShipAdapter.OnItemClickListener, View.OnClickListener {
@@ -117,11 +118,22 @@ public class MyShip_One extends BaseFragment implements OnSuccessListener, MyShi
     @Override
     public void onSuccess(String result, String code) {
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
-        // Both beans are parsed from the same response whatever the code is, and getResult() is
-        // dereferenced for every code, including the delete reply.
+        // Both beans are parsed from the same response whatever the code is; a reply without a
+        // result object, such as a refused delete, keeps the list and total.
         mMyShipListBean = mGson.fromJson(result, MyShipListBean.class);
-        mMyshiplist = mMyShipListBean.getResult().getList();
-        mTotal = mMyShipListBean.getResult().getTotal();
+        final List<MyShipListBean.ResultBean.ListBean> page = mMyShipListBean.getResult() != null ? mMyShipListBean.getResult().getList() : null;
+        if ("我的船舶列表".equals(code) && state == STATE_MORE && mMyshiplist != null) {
+            if (1 == mMyShipListBean.getStatus() && page != null) {
+                List<MyShipListBean.ResultBean.ListBean> all = new ArrayList<>(mMyshiplist);
+                all.addAll(page);
+                mMyshiplist = all;
+            }
+        } else if (mMyShipListBean.getResult() != null) {
+            mMyshiplist = page;
+        }
+        if (mMyShipListBean.getResult() != null) {
+            mTotal = mMyShipListBean.getResult().getTotal();
+        }
         // The bottom delete menu is shown only when the server reports at least one ship.
         if (mTotal > 0) {
             mMyship_one_button_menu.setVisibility(View.VISIBLE);
@@ -138,13 +150,13 @@ public class MyShip_One extends BaseFragment implements OnSuccessListener, MyShi
                         case STATE_NORMAL:
                             // The first load and a pull-to-refresh both replace the adapter
                             // contents; only STATE_MORE appends the page.
-                            mMyShipAdapter.addRefreshItmes(mMyshiplist);
+                            mMyShipAdapter.addRefreshItmes(page);
                             break;
                         case STATE_REFREH:
-                            mMyShipAdapter.addRefreshItmes(mMyshiplist);
+                            mMyShipAdapter.addRefreshItmes(page);
                             break;
                         case STATE_MORE:
-                            mMyShipAdapter.addLoadMoreItmes(mMyshiplist);
+                            mMyShipAdapter.addLoadMoreItmes(page);
                             break;
                     }
                     break;
@@ -156,6 +168,7 @@ public class MyShip_One extends BaseFragment implements OnSuccessListener, MyShi
             // response.
             case "删除船舶":
                 if (1 == mSuccessBean.getStatus()) {
+                    mId = "";
                     refreshDate();
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
                 } else {
@@ -173,7 +186,7 @@ public class MyShip_One extends BaseFragment implements OnSuccessListener, MyShi
             public void onLoadingMoreData() {
                 // An empty last page means there is nothing further to fetch, so the adapter is
                 // marked as no-more instead of requesting the next page.
-                if (ToolUtils.getSize(mMyshiplist) != 0) {
+                if (ToolUtils.getSize(page) != 0) {
                     loadMoreData();
                 } else {
                     mMyShipAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NO_MORE);
@@ -190,6 +203,11 @@ public class MyShip_One extends BaseFragment implements OnSuccessListener, MyShi
 
     @Override
     public void onFailure(String failure) {
+        // A failed list load-more gives back its page; a failed delete leaves the page alone.
+        if ("我的船舶列表".equals(failure) && state == STATE_MORE) {
+            pageIndex -= 1;
+        }
+        mMyShipAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mMyShipAdapter.finishRefresh();
     }
 
