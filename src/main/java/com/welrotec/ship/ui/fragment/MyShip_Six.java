@@ -33,6 +33,7 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CommonDialog;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.OnClickListener,MyShipAdapter.OnItemClickListener {
@@ -47,6 +48,7 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
     private MyOrderBean mMyOrderBean;
     private MyShipListBean mMyShipListBean;
     private List<MyShipListBean.ResultBean.ListBean> mMyshiplist;
+    private List<MyShipListBean.ResultBean.ListBean> mPageList;
     private SuccessBean mSuccessBean;
     private MyShipAdapter mMyShipAdapter;
     private int pageIndex = 1;
@@ -107,8 +109,10 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
         // The same response text is parsed as both bean types, because which one is meaningful
         // depends on the code handled below.
         mMyShipListBean =  mGson.fromJson(s, MyShipListBean.class);
-        mMyshiplist = mMyShipListBean.getResult().getList();
-        mTotal = mMyShipListBean.getResult().getTotal();
+        if (mMyShipListBean.getResult() != null) {
+            mPageList = mMyShipListBean.getResult().getList();
+            mTotal = mMyShipListBean.getResult().getTotal();
+        }
         // The select-all and delete bar is shown only when the server reports at least one ship.
         if (mTotal>0){
             mMyship_six_button_menu.setVisibility(View.VISIBLE);
@@ -128,15 +132,17 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
                         case STATE_NORMAL:
                             // Normal and refresh both replace the adapter's items; only load-more
                             // appends.
-                            mMyShipAdapter.addRefreshItmes(mMyshiplist);
+                            mMyShipAdapter.addRefreshItmes(mPageList);
                             break;
                         case STATE_REFREH:
-                            mMyShipAdapter.addRefreshItmes(mMyshiplist);
+                            mMyShipAdapter.addRefreshItmes(mPageList);
                             break;
                         case STATE_MORE:
-                            mMyShipAdapter.addLoadMoreItmes(mMyshiplist);
+                            mMyShipAdapter.addLoadMoreItmes(mPageList);
                             break;
                     }
+                    if (state != STATE_MORE || mMyshiplist == null) mMyshiplist = new ArrayList<>();
+                    if (mPageList != null) mMyshiplist.addAll(mPageList);
                     break;
                 } else {//当不能成功加载数据的时候，如果是刷新状态，让刷新状态变为FALSE
                     mMyShipAdapter.finishRefresh();
@@ -144,6 +150,7 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
                 }
             case "删除船舶":
                 if (1 == mSuccessBean.getStatus()) {
+                    mId = "";
                    refreshDate();
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
                 } else {
@@ -152,13 +159,13 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
                 break;
         }
         // The listener is installed again after every response, so the callbacks always read the
-        // latest mMyshiplist.
+        // latest mPageList.
         mMyShipAdapter.setOnRefreshAndLoadMoreListener(new RefreshAndLoadMoreListener() {
             @Override
             public void onLoadingMoreData() {
                 // An empty page is taken to mean there is no more data, so paging stops instead of
                 // requesting the next page.
-                if (ToolUtils.getSize(mMyshiplist)!= 0){
+                if (ToolUtils.getSize(mPageList)!= 0){
                     loadMoreData(); //加载更多数据
                 } else {
                     //不能再看到刷新的状态了，关闭刷新
@@ -175,6 +182,11 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
 
     @Override
     public void onFailure(String s) {
+        // A failed list load-more gives back its page; a failed delete leaves the page alone.
+        if ("我的船舶列表".equals(s) && state == STATE_MORE) {
+            pageIndex -= 1;
+        }
+        mMyShipAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mMyShipAdapter.finishRefresh();//把刷新的进度条隐藏
     }
 
@@ -253,7 +265,7 @@ public class MyShip_Six extends BaseFragment implements OnSuccessListener,View.O
     }
     @Override
     public void checkGroup(int position, boolean isChecked) {
-        // The position indexes mMyshiplist, which holds only the most recently received page.
+        // The position indexes mMyshiplist, which holds every page received since the last refresh.
         mMyshiplist.get(position).setChoosed(isChecked);
         // The select-all box follows the item boxes. It becomes checked only when every item is
         // chosen.
