@@ -33,6 +33,7 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CommonDialog;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View.OnClickListener,
@@ -49,6 +50,7 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
     private MyOrderBean mMyOrderBean;
     private MyShipListBean mMyShipListBean;
     private List<MyShipListBean.ResultBean.ListBean> mMyshiplist;
+    private List<MyShipListBean.ResultBean.ListBean> mAllShipList = new ArrayList<>();
     //全选
     private CheckBox mMy_ship_checkbox;
     //船舶列表
@@ -119,8 +121,11 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
         // The switch below then decides which parsed form to use.
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         mMyShipListBean = mGson.fromJson(result, MyShipListBean.class);
-        mMyshiplist = mMyShipListBean.getResult().getList();
-       mTotal = mMyShipListBean.getResult().getTotal();
+        // A reply without a result object, such as a refused delete, keeps the list and total.
+        if (mMyShipListBean.getResult() != null) {
+            mMyshiplist = mMyShipListBean.getResult().getList();
+            mTotal = mMyShipListBean.getResult().getTotal();
+        }
 
         // The button panel (select all and delete) is shown only when the server reports at least
         // one ship.
@@ -143,12 +148,15 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
                         case STATE_NORMAL:
                             // The first load and a pull-to-refresh both replace the adapter
                             // contents. Only STATE_MORE appends.
+                            keepShips(true);
                             mMyShipAdapter.addRefreshItmes(mMyshiplist);
                             break;
                         case STATE_REFREH:
+                            keepShips(true);
                             mMyShipAdapter.addRefreshItmes(mMyshiplist);
                             break;
                         case STATE_MORE:
+                            keepShips(false);
                             mMyShipAdapter.addLoadMoreItmes(mMyshiplist);
                             break;
                     }
@@ -162,6 +170,7 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
                 // A successful delete reloads from page 1 in STATE_REFREH, so the deleted rows
                 // vanish when the list is replaced, not through local removal.
                 if (1 == mSuccessBean.getStatus()) {
+                    mId = "";
                     refreshDate();
                     ToastUtil.showToast(getContext(),mSuccessBean.getMsg());
                 } else {
@@ -193,6 +202,11 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
 
     @Override
     public void onFailure(String failure) {
+        // A failed list load-more gives back its page; a failed delete leaves the page alone.
+        if ("我的船舶列表".equals(failure) && state == STATE_MORE) {
+            pageIndex -= 1;
+        }
+        mMyShipAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         //下拉刷新停止
         mMyShipAdapter.finishRefresh();
     }
@@ -213,6 +227,15 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
         // The page number is advanced before the request is sent.
         pageIndex += 1;
         mMemberBoatListPresenter.loading("2", "10",  pageIndex);
+    }
+
+    private void keepShips(boolean replace) {
+        if (replace) {
+            mAllShipList.clear();
+        }
+        if (mMyshiplist != null) {
+            mAllShipList.addAll(mMyshiplist);
+        }
     }
 
     @Override
@@ -250,7 +273,7 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
      */
     private boolean isAllCheck() {
         // On an empty list this returns true, because no item is unchosen.
-        for (MyShipListBean.ResultBean.ListBean shiplist : mMyshiplist) {
+        for (MyShipListBean.ResultBean.ListBean shiplist : mAllShipList) {
             if (!shiplist.isChoosed()) {
                 return false;
             }
@@ -263,8 +286,8 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
         // This builds a comma-joined id string with a trailing comma. For example, ids 3 and 7
         // give "3,7,". The delete button strips that last comma before sending.
         mId = "";
-        for (int i = 0; i < mMyshiplist.size(); i++) {
-            MyShipListBean.ResultBean.ListBean listBean = mMyshiplist.get(i);
+        for (int i = 0; i < mAllShipList.size(); i++) {
+            MyShipListBean.ResultBean.ListBean listBean = mAllShipList.get(i);
             if (listBean.isChoosed()) {
                 mId += listBean.getId() + ",";
 
@@ -277,8 +300,8 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
      */
     @Override
     public void checkGroup(int position, boolean isChecked) {
-        // The position indexes mMyshiplist, which holds only the most recent page's items.
-        mMyshiplist.get(position).setChoosed(isChecked);
+        // The position indexes mAllShipList, which holds the items of every loaded page.
+        mAllShipList.get(position).setChoosed(isChecked);
         if (isAllCheck()) {
             mMy_ship_checkbox.setChecked(true);
         } else {
@@ -296,15 +319,15 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
             case R.id.my_ship_checkbox:
                 // Selecting or clearing all only touches items when there are some. statistics()
                 // still runs afterwards so mId matches the shown state.
-                if (mMyshiplist.size() != 0 && mMyshiplist != null ) {
+                if (mAllShipList.size() != 0) {
                     if (mMy_ship_checkbox.isChecked()) {
-                        for (int i = 0; i < mMyshiplist.size(); i++) {
-                            mMyshiplist.get(i).setChoosed(true);
+                        for (int i = 0; i < mAllShipList.size(); i++) {
+                            mAllShipList.get(i).setChoosed(true);
                         }
                         mMyShipAdapter.notifyDataSetChanged();
                     } else {
-                        for (int i = 0; i < mMyshiplist.size(); i++) {
-                            mMyshiplist.get(i).setChoosed(false);
+                        for (int i = 0; i < mAllShipList.size(); i++) {
+                            mAllShipList.get(i).setChoosed(false);
                         }
                         mMyShipAdapter.notifyDataSetChanged();
                     }
@@ -370,7 +393,7 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
             @Override
             public void onNoClick() {
                 //执行删除的方法
-                mDeleteBoatPresenter.loading(mMyshiplist.get(position).getId());
+                mDeleteBoatPresenter.loading(mAllShipList.get(position).getId());
                 commonDialog.dismiss();
             }
         });
