@@ -33,6 +33,7 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CommonDialog;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class My_Ship_Three extends BaseFragment implements OnSuccessListener, View.OnClickListener, MyShipAdapter.OnItemClickListener {
@@ -122,10 +123,12 @@ public class My_Ship_Three extends BaseFragment implements OnSuccessListener, Vi
         mSuccessBean = mGson.fromJson(json, SuccessBean.class);
         //gson解析
         mMyShipListBean = mGson.fromJson(json, MyShipListBean.class);
-        // A delete reply is also read as a list here, so getResult() must be present in both kinds
-        // of reply.
-        mMyshiplist = mMyShipListBean.getResult().getList();
-        mTotal =  mMyShipListBean.getResult().getTotal();
+        // A delete reply is also read as a list here; a reply without a result object, such as a
+        // refused delete, keeps the total and gives no page.
+        final List<MyShipListBean.ResultBean.ListBean> page = mMyShipListBean.getResult() != null ? mMyShipListBean.getResult().getList() : null;
+        if (mMyShipListBean.getResult() != null) {
+            mTotal = mMyShipListBean.getResult().getTotal();
+        }
         // The bottom menu with select-all and delete is shown only while the server reports at
         // least one ship.
         if (mTotal > 0) {
@@ -143,13 +146,16 @@ public class My_Ship_Three extends BaseFragment implements OnSuccessListener, Vi
                     // appends the new page to them.
                     switch (state) {
                         case STATE_NORMAL:
-                            mMyShipAdapter.addRefreshItmes(mMyshiplist);
+                            keepPage(page, false);
+                            mMyShipAdapter.addRefreshItmes(page);
                             break;
                         case STATE_REFREH:
-                            mMyShipAdapter.addRefreshItmes(mMyshiplist);
+                            keepPage(page, false);
+                            mMyShipAdapter.addRefreshItmes(page);
                             break;
                         case STATE_MORE:
-                            mMyShipAdapter.addLoadMoreItmes(mMyshiplist);
+                            keepPage(page, true);
+                            mMyShipAdapter.addLoadMoreItmes(page);
                             break;
                     }
                     break;
@@ -161,6 +167,7 @@ public class My_Ship_Three extends BaseFragment implements OnSuccessListener, Vi
             // message are read from the SuccessBean parsed from the same json.
             case "删除船舶":
                 if (1 == mSuccessBean.getStatus()) {
+                    mId = "";
                     refreshDate();
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
                 } else {
@@ -169,12 +176,12 @@ public class My_Ship_Three extends BaseFragment implements OnSuccessListener, Vi
                 break;
         }
         // The listener is set again after every reply so that the load-more check below sees the
-        // most recently received page in mMyshiplist.
+        // most recently received page.
         mMyShipAdapter.setOnRefreshAndLoadMoreListener(new RefreshAndLoadMoreListener() {
             @Override
             public void onLoadingMoreData() {
                 //加载更多
-                if (ToolUtils.getSize(mMyshiplist) != 0) {
+                if (ToolUtils.getSize(page) != 0) {
                     loadMoreData();
                 } else {
                     mMyShipAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NO_MORE);
@@ -191,7 +198,21 @@ public class My_Ship_Three extends BaseFragment implements OnSuccessListener, Vi
 
     @Override
     public void onFailure(String failure) {
+        // A failed list load-more gives back its page; a failed delete leaves the page alone.
+        if ("我的船舶列表".equals(failure) && state == STATE_MORE) {
+            pageIndex -= 1;
+        }
+        mMyShipAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mMyShipAdapter.finishRefresh();
+    }
+
+    private void keepPage(List<MyShipListBean.ResultBean.ListBean> page, boolean append) {
+        if (!append || mMyshiplist == null) {
+            mMyshiplist = new ArrayList<>();
+        }
+        if (page != null) {
+            mMyshiplist.addAll(page);
+        }
     }
 
 
