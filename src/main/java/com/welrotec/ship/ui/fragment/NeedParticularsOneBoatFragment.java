@@ -196,12 +196,13 @@ public class NeedParticularsOneBoatFragment extends BaseFragment implements OnSu
     public void onSuccess(String result, String code) {
         mFindGoodsBean = mGson.fromJson(result, FindGoodsBean.class);
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
-        // These fields are read before the switch on code, so for any response other than the
-        // goods list, getResult() must still be non-null or this line throws before the matching
-        // branch runs.
-        mTotal = mFindGoodsBean.getResult().getTotal();
-        mClassify = mFindGoodsBean.getResult().getClassify();
-        mFindgoods = mFindGoodsBean.getResult().getList();
+        // These fields are read before the switch on code, and only when the response carries a
+        // result object; other replies leave them as they were.
+        if (mFindGoodsBean.getResult() != null) {
+            mTotal = mFindGoodsBean.getResult().getTotal();
+            mClassify = mFindGoodsBean.getResult().getClassify();
+            mFindgoods = mFindGoodsBean.getResult().getList();
+        }
         // The loading footer and the refresh spinner are reset on every successful response, not
         // only on list responses, so a cancel or requote reply also clears a pending
         // pull-to-refresh.
@@ -273,6 +274,7 @@ public class NeedParticularsOneBoatFragment extends BaseFragment implements OnSu
                             // pageindex has already been incremented in loadMoreData, so the page
                             // appended here is the one after the previous page.
                             mNeedFindOneBoatAdapter.addLoadMoreItmes(mFindgoods);
+                            state = STATE_NORMAL;
                             break;
                     }
                 }
@@ -320,9 +322,8 @@ public class NeedParticularsOneBoatFragment extends BaseFragment implements OnSu
                 if (1 == mSuccessBean.getStatus()) {
                     //请求成功
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
-                    // This reload keeps the current pageindex and the current state, and always
-                    // goes through the non-admin list presenter regardless of uid type.
-                    mProactiveFindGoodsListPresenter.loading(oid, "10", pageindex);
+                    // This reload starts again from page 1 and replaces the list.
+                    refreshDate();
                 } else {
                     //请求失败
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
@@ -343,8 +344,13 @@ public class NeedParticularsOneBoatFragment extends BaseFragment implements OnSu
 
     @Override
     public void onFailure(String failure) {
-        // Only the refresh spinner is stopped on failure; state and pageindex stay as they were,
-        // so after a failed load-more the next load-more asks for the page after that one.
+        // Both indicators are stopped on failure; after a failed load-more the page number is
+        // stepped back, so the next load-more asks for the same page again.
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            state = STATE_NORMAL;
+        }
+        mNeedFindOneBoatAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mNeedFindOneBoatAdapter.finishRefresh();
     }
 
