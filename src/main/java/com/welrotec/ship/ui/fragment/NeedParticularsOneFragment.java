@@ -192,10 +192,12 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
         mTotal = mFindGoodsShipBean.getResult().getTotal();
         mClassify = mFindGoodsShipBean.getResult().getClassify();
         mFindgoodsshiplist = mFindGoodsShipBean.getResult().getList();
-        // A new adapter is built on every response so it picks up the classify value that came
-        // with the response.
-        mNeedFindOneAdapter = new NeedFindOneAdapter(getActivity(), mNeed_particulars_recycler, mNeed_particulars_swiperefresh, mClassify);
-        mNeed_particulars_recycler.setAdapter(mNeedFindOneAdapter);
+        // A new adapter is built on every response except a load-more page, so it picks up the
+        // classify value that came with the response while appended pages keep the earlier rows.
+        if (mNeedFindOneAdapter == null || state != STATE_MORE) {
+            mNeedFindOneAdapter = new NeedFindOneAdapter(getActivity(), mNeed_particulars_recycler, mNeed_particulars_swiperefresh, mClassify);
+            mNeed_particulars_recycler.setAdapter(mNeedFindOneAdapter);
+        }
         mNeedFindOneAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mNeedFindOneAdapter.finishRefresh();
         mNeed_particulars_recycler.setItemAnimator(new SlideInOutBottomItemAnimator(mNeed_particulars_recycler));
@@ -327,15 +329,11 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
                 break;
             //找船加价
             case "找船加价":
-                // After a successful price bump the list is fetched again at the current page so
-                // it shows the new price.
+                // After a successful price bump the list is fetched again from page 1 so it shows
+                // the new price.
                 if (1 == mSuccessBean.getStatus()) {
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
-                    if ((mUidType >= 1 && mUidType <= 2) || (mUidType == 6)) {
-                        mProactiveFindGoodsListPresenter.loading(oid, "10", pageindex);
-                    } else if (mUidType >= 3 && mUidType <= 4) {
-                        mProactiveFindBoatListPresenter.loading(oid, "10", pageindex);
-                    }
+                    refreshDate();
                 } else {
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
                 }
@@ -351,13 +349,13 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
                 }
                 break;
         }
-        // The listener is attached again on each response because the adapter is new each time.
+        // The listener is attached again on each response because the adapter may be new.
         mNeedFindOneAdapter.setOnRefreshAndLoadMoreListener(new RefreshAndLoadMoreListener() {
             @Override
             public void onLoadingMoreData() {
-                // mFindgoodsshiplist holds only the rows of the latest response, so more pages are
-                // asked for while that count is below the server total.
-                if (mFindgoodsshiplist.size() < mTotal){
+                // Pages hold 10 rows, so more pages are asked for while the rows of the pages
+                // loaded so far are below the server total.
+                if (pageindex * 10 < mTotal){
                     loadMoreData();
                 }else {
                     mNeedFindOneAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NO_MORE);
@@ -379,7 +377,8 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
 
     //下拉刷新
     private void refreshDate() {
-        // pageindex is not reset here, so a refresh re-requests whatever page was reached last.
+        // pageindex is reset here, so a refresh requests the first page again.
+        pageindex = 1;
         state = STATE_REFREH;
         if ((mUidType >= 1 && mUidType <= 2) || (mUidType == 6)) {
             mProactiveFindGoodsListPresenter.loading(oid, "10", pageindex);
@@ -415,9 +414,9 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
             case "重新报价":
                 // The price is cut at the decimal point, so 1200.0 becomes "1200" and 12.5 becomes
                 // "12".
-                String price = Double.toString(mFindgoodsshiplist.get(position).getBid_unit_price());
+                String price = Double.toString(mNeedFindOneAdapter.getDataList().get(position).getBid_unit_price());
                 String substring = price.substring(0, price.indexOf("."));
-                addPriceDialog(substring, mFindgoodsshiplist.get(position).getBid_oid());
+                addPriceDialog(substring, mNeedFindOneAdapter.getDataList().get(position).getBid_oid());
                 break;
         }
     }
@@ -427,12 +426,12 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
     public void onItemRightClick(String type, int position) {
         switch (type) {
             case "货取消":
-                String bid_oid = mFindgoodsshiplist.get(position).getBid_oid();
+                String bid_oid = mNeedFindOneAdapter.getDataList().get(position).getBid_oid();
                 canceldialog(oid, bid_oid);
                 break;
             // For a boat cancel, the row's boat_oid is passed in the bid slot.
             case "船取消":
-                String boat_oid = mFindgoodsshiplist.get(position).getBoat_oid();
+                String boat_oid = mNeedFindOneAdapter.getDataList().get(position).getBoat_oid();
                 canceldialog(oid, boat_oid);
                 break;
         }
