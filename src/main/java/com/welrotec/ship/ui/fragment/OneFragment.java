@@ -119,7 +119,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
     /**
      * These ids are filled only by harbor picks and stay null until then.
      */
-    private String end_ship_id, start_ship_id;
+    private String start_ship_id;
     private HomeBoatListPresenter mHomeBoatListPresenter;
     private HomeBoatListBean mHomeBoatListBean;
     private Gson mGson;
@@ -393,6 +393,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
             public void onClick(View view) {
                 // Without a logged-in user, every button on this listener opens login with request
                 // code 0 instead of its action.
+                mUser = ShipApplication.getInstance().getUser_2();
                 if (mUser != null) {
                     switch (view.getId()) {
                         case R.id.my_ship_sousuo_huozhu_new_btn://现在
@@ -403,11 +404,10 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
                                 intent.putExtra("load_state", HttpConstants.RADIOGROUP_STATE);
                                 intent.putExtra("start_harbor", mMy_ship_huozhu_new_start_tv.getText().toString().trim());
                                 intent.putExtra("end_harbor", mMy_ship_huozhu_new_stop_tv.getText().toString().trim());
-                                // start_ship_id and end_ship_id are shared by all harbor pickers.
-                                // The id sent is the one from the last pick in any panel, not
-                                // necessarily the panel whose text is shown.
-                                intent.putExtra("start_harbor_id", start_ship_id);
-                                intent.putExtra("end_harbor_id", end_ship_id);
+                                // The ids sent are the ones stored on this panel's harbor texts
+                                // when they were picked.
+                                intent.putExtra("start_harbor_id", (String) mMy_ship_huozhu_new_start_tv.getTag());
+                                intent.putExtra("end_harbor_id", (String) mMy_ship_huozhu_new_stop_tv.getTag());
                                 startActivity(intent);
                             } else {
                                 ToastUtil.showToast(getActivity(), "港口不能为空");
@@ -421,8 +421,8 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
                                 intent.putExtra("load_time", mMy_ship_shipper_duty_time_tv.getText().toString().trim());
                                 intent.putExtra("start_harbor", mMy_ship_huozhu_make_start_tv.getText().toString().trim());
                                 intent.putExtra("end_harbor", mMy_ship_huozhu_make_stop_tv.getText().toString().trim());
-                                intent.putExtra("start_harbor_id", start_ship_id);
-                                intent.putExtra("end_harbor_id", end_ship_id);
+                                intent.putExtra("start_harbor_id", (String) mMy_ship_huozhu_make_start_tv.getTag());
+                                intent.putExtra("end_harbor_id", (String) mMy_ship_huozhu_make_stop_tv.getTag());
                                 startActivity(intent);
                             } else {
                                 ToastUtil.showToast(getActivity(), "港口不能为空");
@@ -457,15 +457,15 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
                                     intent.putExtra("load_state", HttpConstants.RADIOGROUP_STATE);
                                     intent.putExtra("start_harbor", mMy_ship_huozhu_new_start_tv.getText().toString().trim());
                                     intent.putExtra("end_harbor", mMy_ship_huozhu_new_stop_tv.getText().toString().trim());
-                                    intent.putExtra("start_harbor_id", start_ship_id);
-                                    intent.putExtra("end_harbor_id", end_ship_id);
+                                    intent.putExtra("start_harbor_id", (String) mMy_ship_huozhu_new_start_tv.getTag());
+                                    intent.putExtra("end_harbor_id", (String) mMy_ship_huozhu_new_stop_tv.getTag());
                                     startActivity(intent);
                                 } else if ("2".equals(HttpConstants.RADIOGROUP_STATE)) {//预约
                                     intent.putExtra("load_state", HttpConstants.RADIOGROUP_STATE);
                                     intent.putExtra("start_harbor", mMy_ship_huozhu_make_start_tv.getText().toString().trim());
                                     intent.putExtra("end_harbor", mMy_ship_huozhu_make_stop_tv.getText().toString().trim());
-                                    intent.putExtra("start_harbor_id", start_ship_id);
-                                    intent.putExtra("end_harbor_id", end_ship_id);
+                                    intent.putExtra("start_harbor_id", (String) mMy_ship_huozhu_make_start_tv.getTag());
+                                    intent.putExtra("end_harbor_id", (String) mMy_ship_huozhu_make_stop_tv.getTag());
                                     intent.putExtra("load_time", mMy_ship_shipper_duty_time_tv.getText().toString().trim());
                                     startActivity(intent);
                                 }
@@ -676,7 +676,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
             // The index into mMarketlist is also used as the index into mBoatlist. This holds
             // because both lists are filled together, in the same order, in the 船舶地图 branch of
             // onSuccess. The list is null until the first boat reply arrives.
-            for (int i = 0; i < mMarketlist.size(); i++) {
+            for (int i = 0; mMarketlist != null && i < mMarketlist.size(); i++) {
                 if (marker.equals(mMarketlist.get(i))) {
                     // The info window adapter is rebuilt on every click with that boat's title and
                     // load status.
@@ -703,6 +703,9 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
         // This removes every overlay, including the boat markers and the centre marker. The centre
         // marker is added again at the end of this method. Boat markers come back only with the
         // next 船舶地图 reply.
+        if (aMap == null) {
+            return;
+        }
         aMap.clear();
         aMap.moveCamera(CameraUpdateFactory
                 .newLatLngZoom(new LatLng(latitude, longitude), 10));
@@ -777,7 +780,9 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
                     // When a fix fails, the map is centred on the client's last known location
                     // instead.
                     AMapLocation utilslocation = locationClient.getLastKnownLocation();
-                    setMakersOnMap(utilslocation.getLatitude(), utilslocation.getLongitude());
+                    if (utilslocation != null) {
+                        setMakersOnMap(utilslocation.getLatitude(), utilslocation.getLongitude());
+                    }
                 }
 
             } else {
@@ -814,6 +819,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
         switch (code) {
             case "货主始发":
                 mMy_ship_huozhu_new_start_tv.setText(title);
+                mMy_ship_huozhu_new_start_tv.setTag(id);
                 // Picking a start harbor also recentres the map there, which triggers a boat
                 // reload when the camera stops.
                 start_ship_id = id;
@@ -824,11 +830,12 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
                 break;
             case "货主终到":
                 mMy_ship_huozhu_new_stop_tv.setText(title);
+                mMy_ship_huozhu_new_stop_tv.setTag(id);
                 // Picking a destination only records it and does not move the map.
-                end_ship_id = id;
                 break;
             case "货主预约始发":
                 mMy_ship_huozhu_make_start_tv.setText(title);
+                mMy_ship_huozhu_make_start_tv.setTag(id);
                 start_ship_id = id;
                 changeCamera(
                         CameraUpdateFactory
@@ -837,7 +844,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
                 break;
             case "货主预约终到":
                 mMy_ship_huozhu_make_stop_tv.setText(title);
-                end_ship_id = id;
+                mMy_ship_huozhu_make_stop_tv.setTag(id);
                 break;
             case "船主始发":
                 mMy_ship_chuanzhu_new_start_tv.setText(title);
