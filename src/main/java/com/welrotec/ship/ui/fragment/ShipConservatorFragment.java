@@ -107,7 +107,8 @@ public class ShipConservatorFragment extends DialogFragment implements OnSuccess
 
     @Override
     public void onFailure(String failure) {
-
+        mShipconservator_progressBar.setVisibility(View.GONE);
+        mShipconservator_tv.setVisibility(View.VISIBLE);
     }
 
 
