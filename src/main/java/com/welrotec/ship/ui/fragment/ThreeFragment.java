@@ -132,8 +132,8 @@ public class ThreeFragment extends BaseFragment implements OnSuccessListener{
      */
     private void loadMoreData() {
         state = STATE_MORE;
-        // The index moves forward before the request and does not go back on failure, so a failed
-        // page is skipped the next time.
+        // The index moves forward before the request and goes back on failure, so a failed
+        // page is asked for again the next time.
         pageindex++;
         mTransactPublicityPresenter.loading(pagesize, pageindex);
     }
@@ -141,10 +141,12 @@ public class ThreeFragment extends BaseFragment implements OnSuccessListener{
     @Override
     public void onSuccess(String result, String code) {
         mTransactPublicityBean = mGson.fromJson(result, TransactPublicityBean.class);
-        // The total and list are read before the status is checked, so a response without a result
-        // object fails here before any status check.
-        mTotal = mTransactPublicityBean.getResult().getTotal();
-        mTransactPublicitylist = mTransactPublicityBean.getResult().getList();
+        // The total and list are read before the status is checked, and only when the response
+        // carries a result object.
+        if (mTransactPublicityBean.getResult() != null) {
+            mTotal = mTransactPublicityBean.getResult().getTotal();
+            mTransactPublicitylist = mTransactPublicityBean.getResult().getList();
+        }
         // The loading and refresh indicators are reset on every response, including a non-1
         // status, so neither spinner is left running.
         mThreeFragmentRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);// 重置为普通的布局 和 把状态改为普通的
@@ -176,6 +178,10 @@ public class ThreeFragment extends BaseFragment implements OnSuccessListener{
 
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageindex--;
+        }
+        mThreeFragmentRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);// 重置为普通的布局 和 把状态改为普通的
+        mThreeFragmentRecryclerAdapter.finishRefresh();
     }
 }
