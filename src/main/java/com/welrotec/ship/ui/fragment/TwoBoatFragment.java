@@ -193,9 +193,10 @@ public class TwoBoatFragment extends BaseFragment implements View.OnClickListene
                         // value.
                         harborid = "";//选择全部,表示初始化的时候的id
                         weight = "";//选择全部,表示初始化的时候的id
-                        // This reloads page 0 with the cleared filters, but the state is not
-                        // changed, so the reply is handled as a normal or refresh load, or
-                        // appended if the last action was load-more.
+                        state = STATE_REFREH;
+                        pageindex = 1;
+                        // This reloads page 0 with the cleared filters as a refresh, so the
+                        // reply replaces the list and paging starts again.
                         mPendingBoatDemandListPresenter.loading("10", 0, harborid, weight);//重置为初始状态
                         mSend_goods_btn.setVisibility(View.VISIBLE);
                         break;
@@ -268,11 +269,16 @@ public class TwoBoatFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * On failure, only the refresh indicator stops; the list and page index stay as they were.
+     * On failure, the refresh and load-more indicators stop and a failed load-more page is asked
+     * for again next time; the list stays as it was.
      */
     @Override
     public void onFailure(String failure) {
         mTwoFindBoatRecryclerAdapter.finishRefresh();
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            mTwoFindBoatRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        }
     }
 
 
@@ -281,6 +287,7 @@ public class TwoBoatFragment extends BaseFragment implements View.OnClickListene
         switch (v.getId()) {
             case R.id.send_goods_btn://有船，发布船运需求按钮
                  /*登录完成*/
+                mUser = ShipApplication.getInstance().getUser_2();
                 if (mUser != null) {
                     Intent intent_ship = new Intent(getContext(), SettingGoodsActivity.class);
                     startActivity(intent_ship);
@@ -316,6 +323,7 @@ public class TwoBoatFragment extends BaseFragment implements View.OnClickListene
 
         // Only the "运他的货" type opens the goods details with its gid. "船" and "货" do nothing, even
         // for a logged-in user.
+        mUser = ShipApplication.getInstance().getUser_2();
         if (mUser != null) {
             switch (type) {
                 case "船":
@@ -399,6 +407,7 @@ public class TwoBoatFragment extends BaseFragment implements View.OnClickListene
     public void onPopwindListItem(String id, String title, int type) {
 
         state = STATE_REFREH;
+        pageindex = 1;
         switch (type) {
             case 2:
                 harborid = id;
