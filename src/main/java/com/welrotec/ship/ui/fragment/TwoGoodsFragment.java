@@ -172,13 +172,14 @@ public class TwoGoodsFragment extends BaseFragment implements View.OnClickListen
             public void onClick(View v) {
                 switch (v.getId()) {
                     // The first tab resets both titles and clears both filters, then reloads with
-                    // no filter. Here state is left unchanged, so the reply is appended if the
-                    // last request was a load-more.
+                    // no filter. It switches to refresh mode, so the reply replaces the list.
                     case R.id.find_goods_type_1:
                         mFind_goods_type_title_2.setText("起运港");
                         mFind_goods_type_title_3.setText("货物重量");
                         harborid = "";
                         weight = "";
+                        state = STATE_REFREH;
+                        pageindex = 1;
                         mPendingGoodsDemandListPresenter.loading("10", 0,harborid,weight);
                         break;
                     case R.id.find_goods_type_2:
@@ -244,6 +245,10 @@ public class TwoGoodsFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onFailure(String failure) {
         mTwoFindGoodsRecryclerAdapter.finishRefresh();
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            mTwoFindGoodsRecryclerAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        }
     }
 
     @Override
@@ -288,6 +293,7 @@ public class TwoGoodsFragment extends BaseFragment implements View.OnClickListen
     public void onTwoFragmentRecryclerAdapterItemclick(int position, String type, String gid) {
         // Without a logged-in user, any item tap opens the login screen with request code 0. With
         // a user, only "运他的货" opens the goods details, passing the item's gid.
+        mUser = ShipApplication.getInstance().getUser_2();
         if (null != mUser) {
             switch (type) {
                 case "船":
@@ -361,6 +367,7 @@ public class TwoGoodsFragment extends BaseFragment implements View.OnClickListen
         // Choosing a filter switches to refresh mode, so the filtered result replaces the list.
         // These requests pass page 0, while the first load and pull-to-refresh use page 1.
         state = STATE_REFREH;
+        pageindex = 1;
         switch (Type) {
             // Type 2 is the departure port, which sets harborid. Type 3 is the cargo weight, which
             // sets weight. Each filter keeps the other's current value, so the two filters
