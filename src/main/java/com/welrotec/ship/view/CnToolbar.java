@@ -119,7 +119,7 @@ public class CnToolbar extends LinearLayout {
         }
 
         if (backgroundResId != -1) {
-            barRlyt.setBackgroundColor(this.getResources().getColor(R.color.colorPrimary));
+            barRlyt.setBackgroundResource(backgroundResId);
         }
 
         //设置padding
