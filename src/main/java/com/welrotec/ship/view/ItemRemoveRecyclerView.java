@@ -80,7 +80,8 @@ public class ItemRemoveRecyclerView extends RecyclerView {
                     mOpenRow = open ? mRow : null;
                     return true;
                 }
-                if (e.getAction() == MotionEvent.ACTION_UP && mListener != null) {
+                if (e.getAction() == MotionEvent.ACTION_UP && mListener != null
+                        && Math.abs(x - mDownX) <= mTouchSlop && Math.abs(y - mDownY) <= mTouchSlop) {
                     if (mRow.getScrollX() > 0) {
                         if (x >= getWidth() - mDelete.getWidth()) {
                             mListener.onDeleteClick(mType, mPosition);
