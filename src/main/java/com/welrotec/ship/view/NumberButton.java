@@ -54,11 +54,21 @@ public class NumberButton extends LinearLayout implements View.OnClickListener {
                 if (text.isEmpty()) {
                     return;
                 }
-                int number = Integer.parseInt(text);
                 int max = Math.min(mBuyMax, mInventory);
-                if (number > max) {
+                boolean tooLarge = false;
+                int number;
+                try {
+                    number = Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    number = max;
+                    tooLarge = true;
+                }
+                if (tooLarge || number > max) {
                     warn(max);
                     mCount.setText(String.valueOf(max));
+                    mCount.setSelection(mCount.getText().length());
+                } else if (number < 1 && max >= 1) {
+                    mCount.setText("1");
                     mCount.setSelection(mCount.getText().length());
                 }
             }
