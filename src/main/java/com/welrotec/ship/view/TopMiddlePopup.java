@@ -126,7 +126,7 @@ public class TopMiddlePopup extends PopupWindow implements OnSuccessListener,Sid
                 // shown label, e.g. id "1001-2000" is shown as "1001~2000". The coordinates are
                 // unused placeholders.
                 mItems.add(new HarborListBean("0","所有",0.1,0.1));
-                mItems.add(new HarborListBean("1~1000","1-1000",0.1,0.1));
+                mItems.add(new HarborListBean("1-1000","1~1000",0.1,0.1));
                 mItems.add(new HarborListBean("1001-2000","1001~2000",0.1,0.1));
                 mItems.add(new HarborListBean("2001-3000","2001~3000",0.1,0.1));
                 mItems.add(new HarborListBean("3001-5000","3001~5000",0.1,0.1));
@@ -271,10 +271,11 @@ public class TopMiddlePopup extends PopupWindow implements OnSuccessListener,Sid
     }
 
     /**
-     * Failures are ignored, so the progress bar keeps spinning and the list stays empty.
+     * A failure stops the progress bar; the list stays empty.
      */
     @Override
     public void onFailure(String failure) {
+        mHarborlist_progressBar.setVisibility(View.GONE);
     }
 
     //右侧字母列表点击回调
