@@ -144,8 +144,10 @@ public class MyOrderFiveFragment extends BaseFragment implements OnSuccessListen
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         mMyOrderBean = mGson.fromJson(result, MyOrderBean.class);
         mZfbBean = mGson.fromJson(result, ZfbBean.class);
-        mOrderlist = mMyOrderBean.getResult().getList();
-        mTotal = mMyOrderBean.getResult().getTotal();
+        if (mMyOrderBean.getResult() != null) {
+            mOrderlist = mMyOrderBean.getResult().getList();
+            mTotal = mMyOrderBean.getResult().getTotal();
+        }
         // Resets the footer and the refresh spinner on every response, including ones whose code
         // is not "订单列表" and ones whose status is not 1.
         mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -175,6 +177,10 @@ public class MyOrderFiveFragment extends BaseFragment implements OnSuccessListen
 
     @Override
     public void onFailure(String failure) {
+        if (state == STATE_MORE) {
+            pageIndex--;
+        }
+        mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mOrderAdapter.finishRefresh();
     }
 
@@ -200,7 +206,7 @@ public class MyOrderFiveFragment extends BaseFragment implements OnSuccessListen
      */
     private void loadMoreData() {
         // Increments pageIndex before the request is sent, so the second call asks for page 2. A
-        // failed request leaves the index raised, and the next load-more skips that page.
+        // failed request gives the index back in onFailure.
         state = STATE_MORE;
         pageIndex++;
         if (mUidType >= 1 && mUidType <= 2) {

@@ -141,13 +141,14 @@ public class MyOrderSixFragment extends BaseFragment implements OnSuccessListene
      */
     @Override
     public void onSuccess(String result, String code) {
-        // Only mMyOrderBean drives the UI. A response without "result" makes getResult() null, and
-        // the next line throws.
+        // Only mMyOrderBean drives the UI. A response without "result" keeps the last list fields.
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
         mMyOrderBean = mGson.fromJson(result, MyOrderBean.class);
         mZfbBean = mGson.fromJson(result, ZfbBean.class);
-        mOrderlist = mMyOrderBean.getResult().getList();
-        mTotal = mMyOrderBean.getResult().getTotal();
+        if (mMyOrderBean.getResult() != null) {
+            mOrderlist = mMyOrderBean.getResult().getList();
+            mTotal = mMyOrderBean.getResult().getTotal();
+        }
         // Indicators are cleared for every success, including a status other than 1 and codes that
         // are not handled.
         mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -183,7 +184,11 @@ public class MyOrderSixFragment extends BaseFragment implements OnSuccessListene
      */
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageIndex--;
+        }
+        mOrderAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+        mOrderAdapter.finishRefresh();
     }
 
     /**
