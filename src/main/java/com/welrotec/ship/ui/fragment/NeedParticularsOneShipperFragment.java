@@ -198,13 +198,14 @@ public class NeedParticularsOneShipperFragment extends BaseFragment implements O
     public void onSuccess(String result, String code) {
         // Every response is parsed as both FindShipBean and SuccessBean before the code is
         // checked, so the action replies ("找船加价", "取消发布" and the rest) also pass through
-        // FindShipBean; getResult() must be non-null for them or line 190 throws before the
-        // switch.
+        // FindShipBean; a reply without a result object leaves these fields as they were.
         mFindShipBean = mGson.fromJson(result, FindShipBean.class);
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
-        mTotal = mFindShipBean.getResult().getTotal();
-        mClassify = mFindShipBean.getResult().getClassify();
-        mFindshiplist = mFindShipBean.getResult().getList();
+        if (mFindShipBean.getResult() != null) {
+            mTotal = mFindShipBean.getResult().getTotal();
+            mClassify = mFindShipBean.getResult().getClassify();
+            mFindshiplist = mFindShipBean.getResult().getList();
+        }
         // Load and refresh indicators are cleared for every reply, list or action, before the
         // reply is routed by code.
         mNeedFindOneShiperAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -273,6 +274,7 @@ public class NeedParticularsOneShipperFragment extends BaseFragment implements O
                             break;
                         case STATE_MORE:
                             mNeedFindOneShiperAdapter.addLoadMoreItmes(mFindshiplist);
+                            state = STATE_NORMAL;
                             break;
                         default:
                             break;
@@ -282,10 +284,8 @@ public class NeedParticularsOneShipperFragment extends BaseFragment implements O
             case "找船加价":
                 if (1 == mSuccessBean.getStatus()) {//成功
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
-                    // Reloads the current pageindex, not page 1, so after two load-mores this
-                    // fetches only page 3 and, in STATE_REFREH mode, replaces the list with that
-                    // page alone.
-                    mProactiveFindBoatListPresenter.loading(oid, "10", pageindex);
+                    // This reload starts again from page 1 and replaces the list.
+                    refreshDate();
                 } else {//失败
                     ToastUtil.showToast(getContext(), mSuccessBean.getMsg());
                 }
@@ -337,8 +337,13 @@ public class NeedParticularsOneShipperFragment extends BaseFragment implements O
 
     @Override
     public void onFailure(String failure) {
-        // Only the refresh indicator is stopped on failure; the load-more footer status is left as
-        // it was.
+        // Both indicators are stopped on failure; after a failed load-more the page number is
+        // stepped back, so the next load-more asks for the same page again.
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            state = STATE_NORMAL;
+        }
+        mNeedFindOneShiperAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mNeedFindOneShiperAdapter.finishRefresh();
     }
 
@@ -352,8 +357,8 @@ public class NeedParticularsOneShipperFragment extends BaseFragment implements O
 
     private void loadMoreData() {
         state = STATE_MORE;
-        // pageindex is incremented before the request and not rolled back in onFailure, so a
-        // failed load-more skips that page on the next attempt.
+        // pageindex is incremented before the request and rolled back in onFailure, so a failed
+        // load-more asks for that page again on the next attempt.
         pageindex++;
         mProactiveFindBoatListPresenter.loading(oid, "10", pageindex);
     }

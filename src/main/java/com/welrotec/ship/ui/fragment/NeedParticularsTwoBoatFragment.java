@@ -210,9 +210,13 @@ public class NeedParticularsTwoBoatFragment extends BaseFragment implements OnSu
     public void onSuccess(String result, String code) {
         mFindGoodsBean = mGson.fromJson(result, FindGoodsBean.class);
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
-        mFindgoodslist = mFindGoodsBean.getResult().getList();
-        mTotal = mFindGoodsBean.getResult().getTotal();
-        mClassify = mFindGoodsBean.getResult().getClassify();
+        // A reply without a result object, such as a refused action, leaves these fields as they
+        // were.
+        if (mFindGoodsBean.getResult() != null) {
+            mFindgoodslist = mFindGoodsBean.getResult().getList();
+            mTotal = mFindGoodsBean.getResult().getTotal();
+            mClassify = mFindGoodsBean.getResult().getClassify();
+        }
 
         // The refresh spinner and load-more footer are reset before the code is checked, so any
         // successful reply ends the loading state, including action replies.
@@ -293,6 +297,7 @@ public class NeedParticularsTwoBoatFragment extends BaseFragment implements OnSu
                             break;
                         case STATE_MORE:
                             mNeedFindTwoBoatAdapter.addLoadMoreItmes(mFindgoodslist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 }
@@ -332,11 +337,16 @@ public class NeedParticularsTwoBoatFragment extends BaseFragment implements OnSu
     }
 
     /**
-     * A failed request only stops the refresh spinner. The page index has already been advanced by
-     * loadMoreData and is not rolled back.
+     * A failed request stops both indicators. A failed load-more steps back the page index that
+     * loadMoreData advanced.
      */
     @Override
     public void onFailure(String failure) {
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            state = STATE_NORMAL;
+        }
+        mNeedFindTwoBoatAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mNeedFindTwoBoatAdapter.finishRefresh();
     }
 

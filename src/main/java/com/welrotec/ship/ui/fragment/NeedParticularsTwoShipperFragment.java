@@ -184,14 +184,15 @@ public class NeedParticularsTwoShipperFragment extends BaseFragment implements O
     @Override
     public void onSuccess(String result, String code) {
         // The same response is parsed twice, once as a list result and once as a plain
-        // status/message result, because the code value decides which shape is read. For non-list
-        // replies mFindShipBean.getResult() must still be non-null, or the three lines that follow
-        // throw before the switch is reached.
+        // status/message result, because the code value decides which shape is read. A reply
+        // without a result object leaves the three list fields as they were.
         mFindShipBean = mGson.fromJson(result, FindShipBean.class);
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
-        mFindshiplist = mFindShipBean.getResult().getList();
-        mTotal = mFindShipBean.getResult().getTotal();
-        mClassify = mFindShipBean.getResult().getClassify();
+        if (mFindShipBean.getResult() != null) {
+            mFindshiplist = mFindShipBean.getResult().getList();
+            mTotal = mFindShipBean.getResult().getTotal();
+            mClassify = mFindShipBean.getResult().getClassify();
+        }
         // Loading and refreshing indicators are cleared on every success, whichever request it
         // answers.
         mNeedFindTwoShiperAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -244,6 +245,7 @@ public class NeedParticularsTwoShipperFragment extends BaseFragment implements O
                             break;
                         case STATE_MORE:
                             mNeedFindTwoShiperAdapter.addLoadMoreItmes(mFindshiplist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 }
@@ -286,8 +288,13 @@ public class NeedParticularsTwoShipperFragment extends BaseFragment implements O
 
     @Override
     public void onFailure(String failure) {
-        // On failure only the refresh spinner is stopped. state and pageindex keep the values set
-        // for the failed request, so a failed load-more leaves pageindex already advanced.
+        // Both indicators are stopped on failure; a failed load-more steps pageindex back, so the
+        // next load-more asks for the same page again.
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            state = STATE_NORMAL;
+        }
+        mNeedFindTwoShiperAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mNeedFindTwoShiperAdapter.finishRefresh();
 
     }
