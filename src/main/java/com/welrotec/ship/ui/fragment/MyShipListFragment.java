@@ -161,6 +161,7 @@ public class MyShipListFragment extends DialogFragment implements OnSuccessListe
 
     @Override
     public void onFailure(String failure) {
+        mMy_ship_progressBar.setVisibility(View.GONE);
     }
 
     @Override
