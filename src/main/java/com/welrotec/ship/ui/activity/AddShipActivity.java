@@ -251,7 +251,8 @@ public class AddShipActivity extends BaseActivity implements UpSuccessListener, 
 
     @Override
     public void onFailure(String failure) {
-
+        mSpotsDialog.dismiss();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     @Override

@@ -294,12 +294,12 @@ public class IdentificationActivity extends BaseActivity implements View.OnClick
 
 
     /**
-     * Failures are ignored, so a spinner shown by a commit or upload is not dismissed on this
-     * path.
+     * A failure dismisses the spinner shown by a commit or upload.
      */
     @Override
     public void onFailure(String failure) {
-
+        mSpotsDialog.dismiss();
+        ToastUtil.showToast(getApplicationContext(), failure);
     }
 
     @Override
