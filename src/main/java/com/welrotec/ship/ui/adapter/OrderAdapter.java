@@ -69,8 +69,12 @@ public class OrderAdapter extends BaseRecycleViewAdapter<MyOrderBean.ResultBean.
             ((OrderViewHolder)holder).mItem_order_boat_price.setText("￥"+ Double.toString(data.getOrder().getDealprice())+"元/吨");
             ((OrderViewHolder)holder).mItem_order_boat_wait_boat.setText("待运港："+data.getBoat().getHarbor_name());
             ((OrderViewHolder)holder).mItem_order_boat_boat_name.setText(data.getBoat().getBoat_name());
-            // Each status case sets only the buttons it needs to be visible and their labels.
-            // Buttons a case does not mention keep their earlier visibility and text.
+            // The menu and buttons start hidden, as a new row's are, since a recycled row may
+            // show another order's; each status case then shows the buttons it needs.
+            ((OrderViewHolder)holder).mItem_order_boat_menu.setVisibility(View.GONE);
+            ((OrderViewHolder)holder).mItem_order_boat_button_1.setVisibility(View.GONE);
+            ((OrderViewHolder)holder).mItem_order_boat_button_2.setVisibility(View.GONE);
+            ((OrderViewHolder)holder).mItem_order_boat_button_3.setVisibility(View.GONE);
             switch (data.getOrder().getStatus()){
                 case 1:
                     // Type 6 shares the boat layout but gets only a contact button while status is
@@ -137,8 +141,7 @@ public class OrderAdapter extends BaseRecycleViewAdapter<MyOrderBean.ResultBean.
                         }
                     }
                     break;
-                // A cancelled order updates only the status text; the menu and buttons are left as
-                // they were.
+                // A cancelled order shows only its status text.
                 case 7:
                     ((OrderViewHolder)holder).mItem_order_boat_states.setText("已取消");
                     break;
@@ -191,7 +194,13 @@ public class OrderAdapter extends BaseRecycleViewAdapter<MyOrderBean.ResultBean.
             ((OrderViewHolder)holder).mItem_order_goods_boat_name.setText(data.getBoat().getBoat_name());
             ((OrderViewHolder)holder).mItem_order_goods_price.setText("￥"+ Double.toString(data.getOrder().getDealprice())+"元/吨");
             // In the goods view the same status codes 1 to 7 are used, but the labels are written
-            // from the payer's side, for example 待付首款 where the boat side shows 待收首款.
+            // from the payer's side, for example 待付首款 where the boat side shows 待收首款. The menu
+            // and buttons start hidden here too.
+            ((OrderViewHolder)holder).mItem_order_goods_menu.setVisibility(View.GONE);
+            ((OrderViewHolder)holder).mItem_order_goods_button_1.setVisibility(View.GONE);
+            ((OrderViewHolder)holder).mItem_order_goods_button_2.setVisibility(View.GONE);
+            ((OrderViewHolder)holder).mItem_order_goods_button_3.setVisibility(View.GONE);
+            ((OrderViewHolder)holder).mItem_order_goods_button_4.setVisibility(View.GONE);
             switch (data.getOrder().getStatus()){
                 case 1:
                     ((OrderViewHolder)holder).mItem_order_goods_states.setText("待付首款");
@@ -257,7 +266,7 @@ public class OrderAdapter extends BaseRecycleViewAdapter<MyOrderBean.ResultBean.
                         ((OrderViewHolder)holder).mItem_order_goods_button_2.setText("去评价");
                     }
                     break;
-                // A cancelled goods order updates only the status text.
+                // A cancelled goods order shows only its status text.
                 case 7:
                     ((OrderViewHolder)holder).mItem_order_goods_states.setText("已取消");
                     break;
