@@ -32,6 +32,8 @@ import shipserver.UserApi;
  */
 public final class Backend {
     private static ShipServer server;
+    private static int port;
+    private static boolean down;
 
     private Backend() {
     }
@@ -42,14 +44,33 @@ public final class Backend {
         if (server == null) {
             try {
                 server = new ShipServer();
-                int port = server.start(0);
+                port = server.start(0);
                 System.setProperty("ship.api.url", "http://127.0.0.1:" + port);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
+        if (down) {
+            online();
+        }
         server.reset();
         return server;
+    }
+
+    /** Stops the stand-in, as when the network is down: every request fails until online(). */
+    public static void offline() {
+        server.stop();
+        down = true;
+    }
+
+    /** Starts the stand-in again where the app looks for it, with what it stored. */
+    public static void online() {
+        try {
+            server.start(port);
+            down = false;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
