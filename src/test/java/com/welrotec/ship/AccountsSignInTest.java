@@ -4,6 +4,7 @@ import static com.welrotec.ship.Backend.click;
 import static com.welrotec.ship.Backend.next;
 import static com.welrotec.ship.Backend.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -119,6 +121,19 @@ public class AccountsSignInTest {
         assertEquals(user.uid, PushManager.getInstance().getAlias(app));
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void shopStaffLogsInToTheProfileScreen() {
+        UserApi.User user = server.users.create(PHONE, "pass123", 5);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phone_ed, PHONE);
+        type(login, R.id.password_ed, "pass123");
+        click(login, R.id.loging_btn);
+        assertEquals(user.uid, ShipApplication.getInstance().getToken());
+        assertEquals(ME, next().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

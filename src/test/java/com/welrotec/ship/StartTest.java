@@ -2,6 +2,8 @@ package com.welrotec.ship;
 
 import static com.welrotec.ship.Backend.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.allenliu.versionchecklib.core.AVersionService;
+import com.welrotec.ship.permissions.PermissionsActivity;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.SplashActivity;
 import com.welrotec.ship.ui.activity.WelcomeActivity;
@@ -85,5 +88,24 @@ public class StartTest {
         Robolectric.buildService(DemoService.class, check).create().startCommand(0, 1);
         Backend.idle();
         assertEquals(server.address() + "/download/ship.apk", next().getStringExtra(AVersionService.URL));
+    }
+
+    @Test
+    public void missingLocationPermissionAsksForItThenGoesOnOnceGranted() {
+        SpUtil.put(app, "version", "1.0");
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent ask = next();
+        assertEquals(PermissionsActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(0, shadowOf(splash).getNextStartedActivityForResult().requestCode); // REQUEST_CODE
+        assertFalse(splash.isFinishing());
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(splash).receiveResult(ask, PermissionsActivity.PERMISSIONS_GRANTED, null);
+        Backend.idle();
+        Intent main = next();
+        assertNotNull("still on the splash screen", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -224,6 +224,21 @@ public class WalletTest {
     }
 
     @Test
+    public void loneDotAsTheAmountIsRefusedOnTheScreen() {
+        server.wallet.credit(user.uid, 100);
+        bindAlipay();
+        WithdrawActivity withdraw = open(WithdrawActivity.class, new Intent().putExtra("zfb_cid", "1").putExtra("usable_balance", "100.00"));
+        type(withdraw, R.id.withdraw_money_et, ".");
+        ((CheckBox) withdraw.findViewById(R.id.withdraw_zfb_cb)).setChecked(true);
+        withdraw.findViewById(R.id.withdraw_commit).performClick();
+        Backend.idle();
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(withdraw.isFinishing());
+        assertTrue(server.wallet.withdrawals.isEmpty());
+        assertEquals(100, server.wallet.balance(user.uid), 0);
+    }
+
+    @Test
     public void recordsFilterByTypeAndOpenTheirDetail() throws ShipServer.Refusal {
         server.wallet.credit(user.uid, 100);
         server.wallet.setPayPassword(user.uid, "123456");
