@@ -191,6 +191,15 @@ public class DemandsTest {
         ((BaseRecycleViewAdapter<?>) finished.getAdapter()).loadMore();
         settle();
         assertEquals(11, finished.getAdapter().getItemCount());
+
+        finished.scrollToPosition(10);
+        settle();
+        View last = finished.getLayoutManager().findViewByPosition(10);
+        touch(finished, MotionEvent.ACTION_DOWN, 50, last.getTop() + 20);
+        touch(finished, MotionEvent.ACTION_UP, 50, last.getTop() + 20);
+        Intent next = nextStarted();
+        assertEquals(NeedParticularsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g1", next.getStringExtra("oid"));
     }
 
     @Test

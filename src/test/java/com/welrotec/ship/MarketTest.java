@@ -349,6 +349,25 @@ public class MarketTest {
     }
 
     @Test
+    public void clearingTheMarketFiltersAfterLoadMoreShowsTheFirstPageAgain() {
+        Backend.signIn(1, "13800000001");
+        UserApi.User shipper = server.users.create("13800000003", "x", 3);
+        for (int i = 0; i < 12; i++) {
+            demand("goods", shipper, "4");
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_market).performClick();
+        Backend.idle();
+        BaseRecycleViewAdapter<?> cargo = (BaseRecycleViewAdapter<?>) list(main, R.id.two_fragment_recyclerView).getAdapter();
+        cargo.loadMore();
+        Backend.idle();
+        assertEquals(12, cargo.getItemCount());
+        main.findViewById(R.id.find_goods_type_1).performClick();
+        Backend.idle();
+        assertEquals(10, cargo.getItemCount());
+    }
+
+    @Test
     public void bookedLoadTimeStaysOnTheCargoForm() {
         Backend.signIn(3, "13800000003");
         SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class, new Intent(app, SendGoodsActivity.class)
