@@ -25,6 +25,7 @@ import com.welrotec.ship.ui.activity.InputCheckPortInfoActivity;
 import com.welrotec.ship.ui.activity.MyOrderActivity;
 import com.welrotec.ship.ui.activity.OrderParticularsActivity;
 import com.welrotec.ship.ui.activity.PayOrderActivity;
+import com.welrotec.ship.view.BaseRecycleViewAdapter;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -175,6 +176,60 @@ public class OrdersTest {
         press(R.id.dialog_left_tv);
         assertEquals(7, order.status);
         assertEquals(0, ((RecyclerView) orders.findViewById(R.id.my_order_two_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusedListActionsShowTheServersReason() {
+        OrderApi.Order order = order(1);
+        Backend.signIn(shipper);
+        MyOrderActivity all = open(MyOrderActivity.class, "order_type", "0");
+        Button repeal = row(all, R.id.my_order_one_recycler).findViewById(R.id.item_order_goods_button_4);
+        order.status = 2;
+        repeal.performClick();
+        press(R.id.dialog_left_tv);
+        assertEquals("订单已支付，不能撤销", ShadowToast.getTextOfLatestToast());
+
+        Backend.signIn(owner);
+        MyOrderActivity underWay = open(MyOrderActivity.class, "order_type", "2");
+        Button arrive = row(underWay, R.id.my_order_three_recycler).findViewById(R.id.item_order_boat_button_1);
+        assertEquals("确认到港", arrive.getText().toString());
+        order.status = 3;
+        arrive.performClick();
+        press(R.id.dialog_left_tv);
+        assertEquals("订单不在托运中，不能确认到港", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, order.status);
+    }
+
+    @Test
+    public void repealedRowOnTheAllTabKeepsNoActions() {
+        OrderApi.Order order = order(1);
+        Backend.signIn(shipper);
+        MyOrderActivity all = open(MyOrderActivity.class, "order_type", "0");
+        row(all, R.id.my_order_one_recycler).findViewById(R.id.item_order_goods_button_4).performClick();
+        press(R.id.dialog_left_tv);
+        assertEquals(7, order.status);
+        View row = row(all, R.id.my_order_one_recycler);
+        assertEquals("已取消", ((TextView) row.findViewById(R.id.item_order_goods_states)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.item_order_goods_button_1).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.item_order_goods_button_4).getVisibility());
+    }
+
+    @Test
+    public void failedLoadMoreIsAskedForAgain() {
+        for (int i = 0; i < 11; i++) {
+            order(2);
+        }
+        Backend.signIn(owner);
+        MyOrderActivity underWay = open(MyOrderActivity.class, "order_type", "2");
+        RecyclerView list = underWay.findViewById(R.id.my_order_three_recycler);
+        assertEquals(10, list.getAdapter().getItemCount());
+        Backend.offline();
+        ((BaseRecycleViewAdapter<?>) list.getAdapter()).loadMore();
+        Backend.idle();
+        Backend.online();
+        ((BaseRecycleViewAdapter<?>) list.getAdapter()).loadMore();
+        Backend.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
