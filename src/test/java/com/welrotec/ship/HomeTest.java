@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.SystemNewsActivity;
 import com.welrotec.ship.ui.activity.WebViewNewsActivity;
+import com.welrotec.ship.ui.fragment.ThreeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import shipserver.ShipServer;
@@ -89,5 +95,26 @@ public class HomeTest {
         list.scrollBy(0, 5000);
         Backend.idle();
         assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentPerOpenedTabAndShowsOne() {
+        ActivityController<MainActivity> before = Robolectric.buildActivity(MainActivity.class).setup();
+        before.get().findViewById(R.id.main_tab_three).performClick();
+        Backend.idle();
+        Bundle saved = new Bundle();
+        before.saveInstanceState(saved).pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        Backend.idle();
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment tab : tabs) {
+            if (!tab.isHidden()) {
+                shown.add(tab);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertEquals(ThreeFragment.class, shown.get(0).getClass());
     }
 }

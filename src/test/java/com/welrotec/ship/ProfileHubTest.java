@@ -20,6 +20,7 @@ import com.welrotec.ship.ui.activity.MessageActivity;
 import com.welrotec.ship.ui.activity.MyDatumActivity;
 import com.welrotec.ship.ui.activity.MyOrderActivity;
 import com.welrotec.ship.ui.activity.SettingActivity;
+import com.welrotec.ship.ui.activity.ShipApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import shipserver.ProfileApi;
 import shipserver.ShipServer;
@@ -87,6 +89,17 @@ public class ProfileHubTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent open = opened(main, R.id.main_tab_me, MeActivity.class);
         MeActivity me = Robolectric.buildActivity(MeActivity.class, open).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(me.isFinishing());
+    }
+
+    @Test
+    public void shopUserTheServerRefusesIsSignedOutAndSentToLogin() {
+        Backend.signIn(5, "13800000005");
+        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        Backend.idle();
+        assertEquals("不是门店账号", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ShipApplication.getInstance().getToken());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(me.isFinishing());
     }

@@ -472,6 +472,42 @@ public class ShopsTest {
     }
 
     @Test
+    public void deletingStaffOnTheSecondPageRemovesThemAndSelectAllCoversEveryPage() {
+        UserApi.User owner = Backend.signIn(1, "13800000001");
+        ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
+        shop.uid = owner.uid;
+        List<ShopApi.Staff> members = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            members.add(staff(shop, "员工" + i));
+        }
+        ActivityController<PersonnelActivity> screen = Robolectric.buildActivity(PersonnelActivity.class,
+                new Intent().putExtra("oid", shop.oid)).setup();
+        Backend.idle();
+        PersonnelActivity personnel = screen.get();
+        RecyclerView list = (RecyclerView) personnel.findViewById(R.id.personnel_recycler);
+        ((BaseRecycleViewAdapter<?>) list.getAdapter()).loadMore();
+        Backend.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("员工1", text(row(list, 10), R.id.item_personne_name));
+        row(list, 10).findViewById(R.id.item_personne_check).performClick();
+        click(personnel, R.id.personnel_delete);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(10, server.shops.staff.size());
+        assertNull(server.shops.staffOf(members.get(0).uid));
+
+        staff(shop, "员工12");
+        screen.pause().stop().restart().start().resume();
+        Backend.idle();
+        ((BaseRecycleViewAdapter<?>) list.getAdapter()).loadMore();
+        Backend.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        personnel.findViewById(R.id.personnel_check).performClick();
+        click(personnel, R.id.personnel_delete);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(server.shops.staff.isEmpty());
+    }
+
+    @Test
     public void shopUserSeesTheirShopAndWhatTheyBroughtIn() {
         ShopApi.Shop shop = approvedShop("南京门店", "江苏省", "南京市");
         ShopApi.Staff member = staff(shop, "甲");
