@@ -42,6 +42,7 @@ import com.welrotec.ship.ui.activity.MainActivity;
 import com.welrotec.ship.ui.activity.MyShipActivity;
 import com.welrotec.ship.ui.activity.ShipLocationActivity;
 import com.welrotec.ship.ui.utils.Douglas;
+import com.welrotec.ship.view.BaseRecycleViewAdapter;
 
 import android.support.v4.app.Fragment;
 
@@ -322,6 +323,60 @@ public class ShipsTest {
         assertEquals(1, Arrays.stream(ids).filter(id -> server.boats.boat(id) != null).count());
         assertEquals(1, refused.getAdapter().getItemCount());
         assertEquals(left, text(row(refused, 0), R.id.my_ship_name));
+    }
+
+    /** Eleven ships of the owner's, in review: a page and one more. */
+    private List<String> elevenShips(UserApi.User owner) throws IOException {
+        List<String> ids = new ArrayList<>();
+        for (int i = 10; i <= 20; i++) {
+            ids.add(addShip(owner, "长江" + i + "号", "4130000" + i, "cap00" + i));
+        }
+        return ids;
+    }
+
+    @Test
+    public void shipTickedOnTheSecondPageIsTheOneDeletedAndNoneAfterIt() throws IOException {
+        List<String> ids = elevenShips(Backend.signIn(1, "13800000001"));
+        MyShipActivity screen = myShips();
+        RecyclerView all = screen.findViewById(R.id.my_ship_one_recycler);
+        ((BaseRecycleViewAdapter<?>) all.getAdapter()).loadMore();
+        Backend.idle();
+        assertEquals(11, all.getAdapter().getItemCount());
+        all.scrollToPosition(10);
+        View last = row(all, 10);
+        String name = text(last, R.id.my_ship_name);
+        last.findViewById(R.id.my_ship_checkbox).performClick();
+        View delete = ((View) all.getParent().getParent()).findViewById(R.id.my_ship_delete);
+        delete.performClick();
+        settle();
+        assertEquals(10, ids.stream().filter(id -> server.boats.boat(id) != null).count());
+        assertEquals(10, all.getAdapter().getItemCount());
+        for (int i = 0; i < 10; i++) {
+            assertFalse(name.equals(text(row(all, i), R.id.my_ship_name)));
+        }
+
+        delete.performClick();
+        settle();
+        assertEquals("请勾选任意一条船舶信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, ids.stream().filter(id -> server.boats.boat(id) != null).count());
+    }
+
+    @Test
+    public void allTickedAfterLoadMoreInReviewAreAllDeleted() throws IOException {
+        List<String> ids = elevenShips(Backend.signIn(1, "13800000001"));
+        MyShipActivity screen = myShips();
+        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.my_ship_tabstrip)).getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        RecyclerView reviewing = ((ViewPager) screen.findViewById(R.id.my_ship_noviewpager)).findViewById(R.id.my_ship_two_recycler);
+        ((BaseRecycleViewAdapter<?>) reviewing.getAdapter()).loadMore();
+        Backend.idle();
+        assertEquals(11, reviewing.getAdapter().getItemCount());
+        View menu = screen.findViewById(R.id.myship_two_button_menu);
+        menu.findViewById(R.id.my_ship_checkbox).performClick();
+        menu.findViewById(R.id.my_ship_delete).performClick();
+        settle();
+        assertEquals(0, ids.stream().filter(id -> server.boats.boat(id) != null).count());
+        assertEquals(0, reviewing.getAdapter().getItemCount());
     }
 
     @Test
