@@ -344,11 +344,11 @@ public class AddShipActivity extends BaseActivity implements UpSuccessListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result code of 1004 counts as a picker return; other codes are ignored without a
-        // message.
-        if (resultCode == 1004) {   //图片选择返回
+        // Only the picker's result code counts as a picker return; other codes are ignored without
+        // a message.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {   //图片选择返回
             if (data != null && requestCode == 100) {
-                imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                imageItems = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (imageItems != null && imageItems.size() > 0) {
                     mSb = new StringBuilder();
                     mSb1 = new StringBuilder();

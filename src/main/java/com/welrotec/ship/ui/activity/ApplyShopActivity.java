@@ -395,11 +395,11 @@ public class ApplyShopActivity extends BaseActivity implements UpSuccessListener
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The result code 1004 and the "extra_result_items" key come from the image picker.
-        // Request code 100 matches photo().
-        if (resultCode == 1004) {
+        // The result code and the extra's key come from the image picker. Request code 100
+        // matches photo().
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
-                imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                imageItems = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // With the select limit at 1 the list holds one item, so mSb ends up as just that
                 // file path with no newline.
                 if (imageItems != null && imageItems.size() > 0) {

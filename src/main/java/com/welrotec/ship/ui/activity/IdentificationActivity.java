@@ -327,9 +327,9 @@ public class IdentificationActivity extends BaseActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker reports a chosen image with result code 1004. Other codes, such as a cancel,
-        // are dropped without a toast.
-        if (resultCode == 1004) {
+        // The picker reports a chosen image with its own result code. Other codes, such as a
+        // cancel, are dropped without a toast.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 imageItems = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (imageItems != null && imageItems.size() > 0) {
