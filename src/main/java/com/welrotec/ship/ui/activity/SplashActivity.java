@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity implements OnSuccessListener,Di
         super.onActivityResult(requestCode, resultCode, data);
 
         // 拒绝时, 关闭页面
-        if (requestCode == REQUEST_CODE && resultCode == 1) {
+        if (requestCode == REQUEST_CODE && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
         } else if (requestCode == REQUEST_CODE) {
             mAutoUpdatePresenter.loading(ToolUtils.getVersionName(getApplicationContext()), "1");
