@@ -276,7 +276,7 @@ public class BoatApi extends Api {
         return boats.get(id);
     }
 
-    /** Stores a ship as made elsewhere (added by h5 for the market's tests). */
+    /** Stores a ship as made elsewhere (the tests use it). */
     public void add(Boat boat) {
         boats.put(boat.id, boat);
     }

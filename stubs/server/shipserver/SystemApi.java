@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in: the app version check, and later news, single pages, messages.
+ * Part of the backend stand-in: the app version check.
  */
 package shipserver;
 
