@@ -46,7 +46,7 @@ public class ModificationPayPasswordActivity extends BaseActivity implements OnS
     /**
      * Holds the "isset" extra: "1" to set a new pay password, "0" to change an existing one.
      */
-    private String mIsse; //判断是设置 还是修改 设置为1  修改为0
+    private String mIsset; //判断是设置 还是修改 设置为1  修改为0
     private SetPayPasswordPresenter mSetPayPasswordPresenter;
     private SpotsDialog mSpotsDialog;
     private EditPayPasswordPresenter mEditPayPasswordPresenter;
@@ -63,10 +63,10 @@ public class ModificationPayPasswordActivity extends BaseActivity implements OnS
     }
 
     private void initView() {
-        mIsse = getIntent().getStringExtra("isset");
+        mIsset = getIntent().getStringExtra("isset");
         // A switch on a null String throws, so the caller must always pass "isset"; other values
         // leave the default title and show the phone row.
-        switch (mIsse) {
+        switch (mIsset) {
             case "0":
                 mTitle.setTilte("修改支付密码");
                 break;
@@ -162,7 +162,7 @@ public class ModificationPayPasswordActivity extends BaseActivity implements OnS
             case R.id.pay_password_commit:
                 // Both fields are trimmed before the empty and equality checks, so leading or
                 // trailing spaces are dropped from the password that is sent.
-                switch (mIsse) {
+                switch (mIsset) {
                     case "0":
                         // Changing also needs the phone field filled; its trimmed text goes with
                         // the new password.

@@ -65,7 +65,7 @@ public class ShipApplication extends TinkerApplication{
         // The handler is created on the thread running onCreate; sendMessage before this point
         // would throw a NullPointerException.
         if (handler == null) {
-            handler = new GeituiHandler();
+            handler = new GetuiHandler();
         }
         int pid = android.os.Process.myPid();
         String process_name = "";
@@ -197,13 +197,13 @@ public class ShipApplication extends TinkerApplication{
         intent = null;
     }
 
-    private static GeituiHandler handler;
+    private static GetuiHandler handler;
 
     public static void sendMessage(Message msg) {
         handler.sendMessage(msg);
     }
 
-    public static class GeituiHandler extends Handler {
+    public static class GetuiHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             // what 0 appends the payload text plus a newline, but only while mainActivity is set;

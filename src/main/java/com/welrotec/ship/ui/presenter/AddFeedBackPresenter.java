@@ -23,8 +23,8 @@ public class AddFeedBackPresenter implements OnSuccessListener {
     /**
      * The feedback text is passed on unchanged to the model.
      */
-    public void loading(String karejime) {
-        mAddFeedBackModellmple.AddFeedBack(karejime, this);
+    public void loading(String content) {
+        mAddFeedBackModellmple.AddFeedBack(content, this);
     }
 
     @Override

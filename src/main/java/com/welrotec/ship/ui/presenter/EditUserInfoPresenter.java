@@ -16,11 +16,11 @@ public class EditUserInfoPresenter implements OnSuccessListener {
         mEditUserInfoModellmple = new EditUserInfoModellmple();
     }
 
-    public void loading(String avatar, String nicknamne, String company, String email, String qq,
+    public void loading(String avatar, String nickname, String company, String email, String qq,
                         String wechat, String address, String contact) {
         // The parameter order must match the model's signature; all of them are strings, so
         // swapped arguments still compile.
-        mEditUserInfoModellmple.EditUserInfo(avatar, nicknamne, company, email, qq, wechat, address,contact,this);
+        mEditUserInfoModellmple.EditUserInfo(avatar, nickname, company, email, qq, wechat, address,contact,this);
     }
 
     @Override
