@@ -8,11 +8,12 @@ public interface OnSuccessListener {
     /**
      *成功
      */
-   void onSuccess(String response,String url);
+   void onSuccess(String response,String code);
 
 
     /**
-     * Called instead of onSuccess; the url says which request failed.
+     * Called instead of onSuccess; failure is the label of the request that failed, as code is in
+     * onSuccess.
      */
-    void onFailure(String url);
+    void onFailure(String failure);
 }

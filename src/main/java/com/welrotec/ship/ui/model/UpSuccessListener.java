@@ -13,10 +13,10 @@ public interface UpSuccessListener {
      * The imageView is the one passed with the request, so a caller can tell apart concurrent
      * uploads.
      */
-    void onSuccess(String result, String url, ImageView imageView);
+    void onSuccess(String result, String code, ImageView imageView);
 
 
-    void onFailure(String url);
+    void onFailure(String failure);
 
     /**
      * May be called many times before onSuccess or onFailure.

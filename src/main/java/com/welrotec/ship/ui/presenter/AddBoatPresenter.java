@@ -28,7 +28,7 @@ public class AddBoatPresenter implements UpSuccessListener {
 
 
     /**
-     * The second argument is the url from the interface, here named code.
+     * The second argument is the request's label, which the screen switches on.
      */
     @Override
     public void onSuccess(String result, String code, ImageView imageView) {
@@ -36,8 +36,8 @@ public class AddBoatPresenter implements UpSuccessListener {
     }
 
     @Override
-    public void onFailure(String url) {
-        upSuccessListener.onFailure(url);
+    public void onFailure(String failure) {
+        upSuccessListener.onFailure(failure);
     }
 
     /**

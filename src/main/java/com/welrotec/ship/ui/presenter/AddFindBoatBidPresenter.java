@@ -28,13 +28,13 @@ public class AddFindBoatBidPresenter implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(String response,String url) {
-        onSuccessListener.onSuccess(response, url);
+    public void onSuccess(String response,String code) {
+        onSuccessListener.onSuccess(response, code);
     }
 
     @Override
-    public void onFailure(String url) {
-        onSuccessListener.onFailure(url);
+    public void onFailure(String failure) {
+        onSuccessListener.onFailure(failure);
     }
 
 }

@@ -35,8 +35,8 @@ public class AddShopUserPresenter implements UpSuccessListener {
     }
 
     @Override
-    public void onFailure(String url) {
-        upSuccessListener.onFailure(url);
+    public void onFailure(String failure) {
+        upSuccessListener.onFailure(failure);
     }
 
     /**

@@ -23,9 +23,9 @@ public class SendCodeModelPresenter implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(String result, String Json) {
+    public void onSuccess(String result, String code) {
 
-        mOnSuccessListener.onSuccess(result,Json);
+        mOnSuccessListener.onSuccess(result,code);
 
     }
 

@@ -23,8 +23,8 @@ public class ShareInfoPresenter implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(String result, String json) {
-        mOnSuccessListener.onSuccess(result, json);
+    public void onSuccess(String result, String code) {
+        mOnSuccessListener.onSuccess(result, code);
     }
 
     @Override

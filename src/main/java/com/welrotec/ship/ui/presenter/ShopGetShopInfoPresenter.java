@@ -27,8 +27,8 @@ public class ShopGetShopInfoPresenter implements UpSuccessListener {
     }
 
     @Override
-    public void onSuccess(String result, String json, ImageView imageView) {
-        upSuccessListener.onSuccess(result, json, imageView);
+    public void onSuccess(String result, String code, ImageView imageView) {
+        upSuccessListener.onSuccess(result, code, imageView);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class ShopUserInfoPresenter implements UpSuccessListener {
     }
 
     @Override
-    public void onSuccess(String result, String json, ImageView imageViewId) {
-        upSuccessListener.onSuccess(result,json,imageViewId);
+    public void onSuccess(String result, String code, ImageView imageViewId) {
+        upSuccessListener.onSuccess(result,code,imageViewId);
     }
 
     @Override

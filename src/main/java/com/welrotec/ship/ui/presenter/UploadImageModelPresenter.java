@@ -27,8 +27,8 @@ public class UploadImageModelPresenter implements UpSuccessListener {
     }
 
     @Override
-    public void onSuccess(String result, String json, ImageView imageViewId) {
-        upSuccessListener.onSuccess(result,json,imageViewId);
+    public void onSuccess(String result, String code, ImageView imageViewId) {
+        upSuccessListener.onSuccess(result,code,imageViewId);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class WithdrawRecordDetailPresenter implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(String result, String Json) {
-        onSuccessListener.onSuccess(result, Json);
+    public void onSuccess(String result, String code) {
+        onSuccessListener.onSuccess(result, code);
     }
 
     @Override
