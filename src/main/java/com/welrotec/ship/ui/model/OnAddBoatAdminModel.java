@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for adding a boat administrator from name, phone and identity card number.
+ * Model contract for adding a boat administrator from a login account, password and mobile number.
  */
 public interface OnAddBoatAdminModel {
-    void addboatadmin(String username, String phone, String idcard, OnSuccessListener listener);
+    void addboatadmin(String account, String password, String mobile, OnSuccessListener listener);
 }

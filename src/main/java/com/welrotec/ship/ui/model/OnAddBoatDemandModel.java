@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for publishing a boat demand for a given boat and destination.
+ * Model contract for publishing a boat demand that offers the member's ship bid at harbor did.
  */
 public interface OnAddBoatDemandModel {
-    void addboatdemand(String boatId, String destination, OnSuccessListener listener);
+    void addboatdemand(String bid, String did, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for registering a harbor check for a boat over a given period.
+ * Model contract for recording an order's port check: the cargo weight weighed and a remark.
  */
 public interface OnAddCheckHarborModel {
-    void AddCheckHarbor(String boatId, String harborId, String checkPeriod, OnSuccessListener listener);
+    void AddCheckHarbor(String oid, String weight, String remark, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for placing a freight bid on a boat-finding demand.
+ * Model contract for a shipper asking boats to carry their cargo demand eid at a price per ton.
  */
 public interface OnAddFindBoatBidModel {
-    void AddFindBoatBid(String demandId, String freight, OnSuccessListener listener);
+    void AddFindBoatBid(String eid, String price, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for submitting a new freight price on an existing boat-finding bid.
+ * Model contract for setting a new price per ton on cargo demand deid and its open calls for boats.
  */
 public interface OnAddFindBoatBidPriceModel {
-    void AddFindBoatBidPrice(String id, String freight, OnSuccessListener listener);
+    void AddFindBoatBidPrice(String deid, String price, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for bidding on a goods demand with a freight figure and a remark.
+ * Model contract for quoting a freight price on cargo demand gid from the user's boat demand bid.
  */
 public interface OnAddFindGoodsBidModel {
-    void AddFindGoodsBid(String demandId, String freight, String remark, OnSuccessListener listener);
+    void AddFindGoodsBid(String gid, String bid, String freight, OnSuccessListener listener);
 }

@@ -6,5 +6,5 @@ import android.widget.ImageView;
  * Takes an ImageView and reports through UpSuccessListener rather than OnSuccessListener.
  */
 public interface OnAddShopUserModel {
-    void addshopuser(String username, String phone, String password, String account, String role, String permission, ImageView avatar, UpSuccessListener listener);
+    void addshopuser(String username, String password, String account, String sex, String birthday, String avatar, ImageView imageView, UpSuccessListener listener);
 }

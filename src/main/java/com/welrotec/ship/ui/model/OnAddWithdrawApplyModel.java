@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for requesting a withdrawal, confirmed by the payment password.
+ * Model contract for withdrawing amount to the bound payout account whose category id is card.
  */
 public interface OnAddWithdrawApplyModel {
-    void AddWithdrawApply(String money, String payPass, OnSuccessListener listener);
+    void AddWithdrawApply(String card, String amount, OnSuccessListener listener);
 }

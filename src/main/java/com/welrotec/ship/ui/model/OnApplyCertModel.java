@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 /**
  * Certification request; reports through UpSuccessListener and carries an ImageView alongside the
- * company fields.
+ * identity card, licence and company fields.
  */
 public interface OnApplyCertModel {
-    void applycert(String province, String city, String area, String companyname, String taxno, String address, String bankaccount, String leader, ImageView avatar, UpSuccessListener listener);
+    void applycert(String idcardno, String licenseno, String license_img, String idcard_positive_img, String idcard_opposite_img, String transport_img, String realname, String company, ImageView upImg, UpSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for settling an order's balance with the given amount.
+ * Model contract for paying what an order now owes from the balance, confirmed by the pay password.
  */
 public interface OnBalanceOrderModel {
-    void BalanceOrder(String orderId, String amount, OnSuccessListener listener);
+    void BalanceOrder(String oid, String password, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Boat administrator variant of publishing a boat demand; takes only the boat id.
+ * Boat administrator variant of publishing a boat demand; takes only the harbor id for their ship.
  */
 public interface OnBoatAdminAddBoatDemandModel {
-    void BoatAdminAddBoatDemand(String boatId, OnSuccessListener listener);
+    void BoatAdminAddBoatDemand(String harborid, OnSuccessListener listener);
 }

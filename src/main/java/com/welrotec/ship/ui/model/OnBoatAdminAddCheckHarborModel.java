@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Boat administrator variant of registering a harbor check for a boat.
+ * Boat administrator variant of recording an order's port check with the cargo weight and a remark.
  */
 public interface OnBoatAdminAddCheckHarborModel {
-    void BoatAdminAddCheckHarbor(String boatId, String harborId, String time, OnSuccessListener listener);
+    void BoatAdminAddCheckHarbor(String oid, String weight, String remark, OnSuccessListener listener);
 }

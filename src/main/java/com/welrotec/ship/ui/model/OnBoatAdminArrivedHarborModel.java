@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Boat administrator variant of reporting arrival at harbor for an order.
  */
 public interface OnBoatAdminArrivedHarborModel {
-    void BoatAdminArrivedHarbor(String orderid, OnSuccessListener listener);
+    void BoatAdminArrivedHarbor(String oid, OnSuccessListener listener);
 }

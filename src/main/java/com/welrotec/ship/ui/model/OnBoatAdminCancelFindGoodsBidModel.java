@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Boat administrator variant of withdrawing a goods bid within a period.
+ * Boat administrator variant of withdrawing the quote (bid) that boat demand demandid sent.
  */
 public interface OnBoatAdminCancelFindGoodsBidModel {
-    void BoatAdminCancelFindGoodsBid(String bidId, String periodId, OnSuccessListener listener);
+    void BoatAdminCancelFindGoodsBid(String demandid, String bid, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Page is passed as a String while status is an int.
+ * Orders of the boat administrator's ship in one status (0 for all), by pagesize and pageindex.
  */
 public interface OnBoatAdminCaptainOrderListModel {
-    void BoatAdminCaptainOrderList(String keyword, String page, int status, OnSuccessListener listener);
+    void BoatAdminCaptainOrderList(String status, String pagesize, int pageindex, OnSuccessListener listener);
 }

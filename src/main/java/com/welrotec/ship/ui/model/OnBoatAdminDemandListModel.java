@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Here status is a String and page an int, the reverse of other list models.
+ * The boat administrator's boat demands in one status (0 for all), paged by pagesize and pageindex.
  */
 public interface OnBoatAdminDemandListModel {
-    void oatAdminDemandList(String key, String status, int page, OnSuccessListener listener);
+    void oatAdminDemandList(String status, String pagesize, int pageindex, OnSuccessListener listener);
 }

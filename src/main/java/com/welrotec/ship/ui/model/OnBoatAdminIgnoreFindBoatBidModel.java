@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Boat administrator variant of ignoring a boat-finding bid within a period.
+ * Boat administrator variant of ignoring a shipper's call for boats (bid) to boat demand did.
  */
 public interface OnBoatAdminIgnoreFindBoatBidModel {
-    void BoatAdminIgnoreFindBoatBid(String id, String periodId, OnSuccessListener listener);
+    void BoatAdminIgnoreFindBoatBid(String did, String bid, OnSuccessListener listener);
 }

@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Boat administrator variant of closing a goods deal on a demand.
  */
 public interface OnBoatAdminMakeGoodsDealModel {
-    void BoatAdminMakeGoodsDeal(String demandId, String keyId, OnSuccessListener listener);
+    void BoatAdminMakeGoodsDeal(String did, String bid, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Boat administrator order detail, looked up by a parameter named boatId.
+ * Boat administrator order detail, looked up by the order id.
  */
 public interface OnBoatAdminOrderDetailModel {
-    void BoatAdminOrderDetail(String boatId, OnSuccessListener listener);
+    void BoatAdminOrderDetail(String oid, OnSuccessListener listener);
 }

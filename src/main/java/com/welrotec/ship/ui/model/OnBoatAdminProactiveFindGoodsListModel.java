@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Boat administrator list of proactively found goods, paged by a String page.
+ * Boat administrator list of the quotes boat demand bid sent on cargo, by pagesize and pageindex.
  */
 public interface OnBoatAdminProactiveFindGoodsListModel {
-    void BoatAdminProactiveFindGoodsList(String id, String page, int status, OnSuccessListener listener);
+    void BoatAdminProactiveFindGoodsList(String bid, String pagesize, int pageindex, OnSuccessListener listener);
 }

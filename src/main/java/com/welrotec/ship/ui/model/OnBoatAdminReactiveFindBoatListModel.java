@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Boat administrator list of reactive boat-finding entries, paged by a String page.
+ * Boat administrator list of shippers' calls for boats offered to boat demand bid, page by page.
  */
 public interface OnBoatAdminReactiveFindBoatListModel {
-    void BoatAdminReactiveFindBoatList(String id, String page, int status, OnSuccessListener listener);
+    void BoatAdminReactiveFindBoatList(String bid, String pagesize, int pageindex, OnSuccessListener listener);
 }

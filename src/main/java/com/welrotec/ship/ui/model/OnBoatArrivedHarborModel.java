@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for reporting a boat's arrival at harbor for an order.
  */
 public interface OnBoatArrivedHarborModel {
-    void BoatArrivedHarbor(String orderid, OnSuccessListener listener);
+    void BoatArrivedHarbor(String oid, OnSuccessListener listener);
 }

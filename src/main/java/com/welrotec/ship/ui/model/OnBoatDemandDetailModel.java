@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for loading a single boat demand's details.
  */
 public interface OnBoatDemandDetailModel {
-    void BoatDemandDetail(String demandId, OnSuccessListener listener);
+    void BoatDemandDetail(String did, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Model contract for fetching a boat's track for the given date string.
+ * Model contract for a ship's track by MMSI over a period: 1 the last day, 2 the last week.
  */
 public interface OnBoatHistoryTraceModel {
-    void BoatHistoryTrace(String boatId, String date, OnSuccessListener listener);
+    void BoatHistoryTrace(String shipid, String period, OnSuccessListener listener);
 }

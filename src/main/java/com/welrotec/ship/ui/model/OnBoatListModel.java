@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Boat list filtered by keyword and int status, without paging.
+ * The member's certified boats, paged by pagesize and pageindex.
  */
 public interface OnBoatListModel {
-    void boatlist(String key, int status, OnSuccessListener listener);
+    void boatlist(String pagesize, int pageindex, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Coordinates are passed as Strings here, unlike the Double-based location models.
+ * Searches ships by name keyword for their last position; max caps the results (the app sends 100).
  */
 public interface OnBoatSearchModel {
-    void BoatSearch(String latitude, String longitude, OnSuccessListener listener);
+    void BoatSearch(String keyword, String max, OnSuccessListener listener);
 }

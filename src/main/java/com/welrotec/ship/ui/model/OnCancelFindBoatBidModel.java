@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for cancelling a boat-finding bid under a demand.
  */
 public interface OnCancelFindBoatBidModel {
-    void CancelFindBoatBid(String id, String demandId, OnSuccessListener listener);
+    void CancelFindBoatBid(String demandid, String bid, OnSuccessListener listener);
 }

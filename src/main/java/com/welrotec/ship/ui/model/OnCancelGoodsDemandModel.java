@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for cancelling a goods demand by id.
  */
 public interface OnCancelGoodsDemandModel {
-    void CancelGoodsDemand(String demandId, OnSuccessListener listener);
+    void CancelGoodsDemand(String gid, OnSuccessListener listener);
 }

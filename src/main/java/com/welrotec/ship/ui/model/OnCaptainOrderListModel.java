@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Captain order list; page is a String, status an int.
+ * Captain order list in one status (0 for all), paged by pagesize and pageindex.
  */
 public interface OnCaptainOrderListModel {
-    void CaptainOrderList(String key, String page, int status, OnSuccessListener listener);
+    void CaptainOrderList(String status, String pagesize, int pageindex, OnSuccessListener listener);
 }

@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for a captain withdrawing an order.
  */
 public interface OnCaptainRepealOrderModel {
-    void CaptainRepealOrder(String orderId, OnSuccessListener listener);
+    void CaptainRepealOrder(String oid, OnSuccessListener listener);
 }

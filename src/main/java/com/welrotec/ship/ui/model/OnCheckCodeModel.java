@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Verifies an SMS code for a phone; checkType selects the verification purpose.
+ * Verifies an SMS code for a mobile number; smstype selects the verification purpose.
  */
 public interface OnCheckCodeModel {
-    void checkcode(String phone, String code, String checkType, OnSuccessListener listener);
+    void checkcode(String mobile, String code, String smstype, OnSuccessListener listener);
 }

@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for deleting a boat by id.
  */
 public interface OnDeleteBoatModel {
-    void DeleteBoat(String boatId, OnSuccessListener listener);
+    void DeleteBoat(String bid, OnSuccessListener listener);
 }

@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for deleting a demand by id.
  */
 public interface OnDeleteDemandModel {
-    void DeleteDemand(String demandId, OnSuccessListener listener);
+    void DeleteDemand(String did, OnSuccessListener listener);
 }

@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for deleting an evaluation by id.
  */
 public interface OnDeleteEvaluationModel {
-    void DeleteEvaluation(String evaluateId, OnSuccessListener listener);
+    void DeleteEvaluation(String oid, OnSuccessListener listener);
 }

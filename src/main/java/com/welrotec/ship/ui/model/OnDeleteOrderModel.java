@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for deleting an order by id.
  */
 public interface OnDeleteOrderModel {
-    void DeleteOrder(String orderId, OnSuccessListener listener);
+    void DeleteOrder(String oid, OnSuccessListener listener);
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Deletes several shop users in one call from a list of ids.
  */
 public interface OnDeleteShopUserModel {
-    void deleteshopuser(List<String> ids, OnSuccessListener listener);
+    void deleteshopuser(List<String> shopuid, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Distribution list paged by a String page, filtered by int status and city.
+ * The user's referral commissions by classify (1 direct, 2 indirect, 0 all), paged by pageindex.
  */
 public interface OnDistributionListModel {
-    void DistributionList(String page, int status, String city, OnSuccessListener listener);
+    void DistributionList(String pagesize, int pageindex, String classify, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Password change takes the new password twice for confirmation.
+ * Password change takes the old password, the new one and the SMS verification code.
  */
 public interface OnEditPasswordModel {
-    void EditPassword(String oldPass, String newPass, String secondpass, OnSuccessListener listener);
+    void EditPassword(String oldpwd, String newpwd, String code, OnSuccessListener listener);
 }

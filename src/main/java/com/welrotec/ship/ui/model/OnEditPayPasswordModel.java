@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for changing the payment password.
  */
 public interface OnEditPayPasswordModel {
-    void EditPayPassword(String oldPassword, String newPassword, OnSuccessListener listener);
+    void EditPayPassword(String code, String password, OnSuccessListener listener);
 }

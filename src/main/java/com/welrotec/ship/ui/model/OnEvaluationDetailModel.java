@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for loading one evaluation's details.
  */
 public interface OnEvaluationDetailModel {
-    void EvaluationDetail(String evaluateId, OnSuccessListener listener);
+    void EvaluationDetail(String oid, OnSuccessListener listener);
 }

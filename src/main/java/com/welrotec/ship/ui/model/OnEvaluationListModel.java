@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Evaluation list paged by a String page and filtered by int status.
+ * The user's evaluation list, paged by pagesize and pageindex.
  */
 public interface OnEvaluationListModel {
-    void EvaluationList(String page, int status, OnSuccessListener listener);
+    void EvaluationList(String pagesize, int pageindex, OnSuccessListener listener);
 }

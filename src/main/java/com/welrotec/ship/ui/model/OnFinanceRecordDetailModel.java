@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for loading one finance flow record.
  */
 public interface OnFinanceRecordDetailModel {
-    void FinanceRecordDetail(String flowId, OnSuccessListener listener);
+    void FinanceRecordDetail(String oid, OnSuccessListener listener);
 }

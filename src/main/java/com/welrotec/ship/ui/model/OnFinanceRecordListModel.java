@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * The range start is a String while end is an int.
+ * Finance records of one kind (classify, 0 for all), paged by pagesize and pageindex.
  */
 public interface OnFinanceRecordListModel {
-    void FinanceRecordList(String page, String start, int end, OnSuccessListener listener);
+    void FinanceRecordList(String classify, String pagesize, int pageindex, OnSuccessListener listener);
 }

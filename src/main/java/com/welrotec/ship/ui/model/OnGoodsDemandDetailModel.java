@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for loading one goods demand's details.
  */
 public interface OnGoodsDemandDetailModel {
-    void GoodsDemandDetail(String goodsDemandId, OnSuccessListener listener);
+    void GoodsDemandDetail(String did, OnSuccessListener listener);
 }

@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Status is a String and page an int in this list signature.
  */
 public interface OnGoodsDemandListModel {
-    void goodsdemandlist(String key, String status, int page, OnSuccessListener listener);
+    void goodsdemandlist(String status, String pagesize, int pageindex, OnSuccessListener listener);
 }

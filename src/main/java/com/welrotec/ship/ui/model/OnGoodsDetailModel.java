@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for loading goods details by demand goods id.
  */
 public interface OnGoodsDetailModel {
-    void goodsdetail(String demandgoodsId, OnSuccessListener listener);
+    void goodsdetail(String gid, OnSuccessListener listener);
 }

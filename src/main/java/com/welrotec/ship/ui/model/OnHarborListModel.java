@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Harbor list filtered by keyword and int status, without paging.
+ * Harbor list, paged by pagesize and pageindex.
  */
 public interface OnHarborListModel {
-    void harborlist(String key, int status, OnSuccessListener listener);
+    void harborlist(String pagesize, int pageindex, OnSuccessListener listener);
 }

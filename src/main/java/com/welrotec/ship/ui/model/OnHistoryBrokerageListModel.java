@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * The range start is a String while end is an int.
+ * Monthly commissions of the shop staff member shopuid, paged by pagesize and pageindex.
  */
 public interface OnHistoryBrokerageListModel {
-    void HistoryBrokerageList(String page, String start, int end, OnSuccessListener listener);
+    void HistoryBrokerageList(String shopuid, String pagesize, int pageindex, OnSuccessListener listener);
 }

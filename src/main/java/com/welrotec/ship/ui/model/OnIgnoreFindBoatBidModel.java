@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for ignoring a boat-finding bid under a demand.
  */
 public interface OnIgnoreFindBoatBidModel {
-    void IgnoreFindBoatBid(String bidId, String demandId, OnSuccessListener listener);
+    void IgnoreFindBoatBid(String did, String bid, OnSuccessListener listener);
 }

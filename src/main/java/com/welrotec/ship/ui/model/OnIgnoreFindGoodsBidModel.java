@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for ignoring a goods bid under a demand.
  */
 public interface OnIgnoreFindGoodsBidModel {
-    void IgnoreFindGoodsBid(String id, String demandId, OnSuccessListener listener);
+    void IgnoreFindGoodsBid(String did, String bid, OnSuccessListener listener);
 }

@@ -6,5 +6,5 @@ import android.widget.ImageView;
  * Login reports through UpSuccessListener and also receives an ImageView.
  */
 public interface OnLoginModel {
-    void login(String account, String password, ImageView img, UpSuccessListener listener);
+    void login(String mobile, String password, ImageView imageView, UpSuccessListener listener);
 }

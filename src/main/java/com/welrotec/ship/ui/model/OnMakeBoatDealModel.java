@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for accepting a boat bid and closing the deal.
  */
 public interface OnMakeBoatDealModel {
-    void MakeBoatDeal(String id, String demandId, OnSuccessListener listener);
+    void MakeBoatDeal(String did, String bid, OnSuccessListener listener);
 }

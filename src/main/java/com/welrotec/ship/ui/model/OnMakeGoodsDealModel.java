@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for accepting a goods bid and closing the deal.
  */
 public interface OnMakeGoodsDealModel {
-    void MakeGoodsDeal(String bidId, String goodsDemandId, OnSuccessListener listener);
+    void MakeGoodsDeal(String did, String bid, OnSuccessListener listener);
 }

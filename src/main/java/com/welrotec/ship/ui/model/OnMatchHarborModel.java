@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Finds the harbor matching the given coordinates, passed as boxed Doubles.
  */
 public interface OnMatchHarborModel {
-    void MatchHarbor(Double latitude, Double longitude, OnSuccessListener listener);
+    void MatchHarbor(Double longitude, Double latitude, OnSuccessListener listener);
 }

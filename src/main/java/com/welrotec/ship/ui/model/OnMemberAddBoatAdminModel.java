@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Member-side counterpart of adding a boat administrator.
  */
 public interface OnMemberAddBoatAdminModel {
-    void MemberAddBoatAdmin(String username, String phone, String idcard, OnSuccessListener listener);
+    void MemberAddBoatAdmin(String account, String password, String mobile, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Member's boat administrator list by keyword and int status, without paging.
+ * Member's boat administrator list, paged by pagesize and pageindex.
  */
 public interface OnMemberBoatAdminListModel {
-    void MemberBoatAdminList(String key, int status, OnSuccessListener listener);
+    void MemberBoatAdminList(String pagesize, int pageindex, OnSuccessListener listener);
 }

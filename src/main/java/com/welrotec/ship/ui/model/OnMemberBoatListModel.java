@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Member's boat list paged by a String page and filtered by int status.
+ * Member's boat list filtered by status (0 for all) and paged by pagesize and pageindex.
  */
 public interface OnMemberBoatListModel {
-    void MemberBoatList(String key, String page, int status, OnSuccessListener listener);
+    void MemberBoatList(String status, String pagesize, int pageindex, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Member-side removal of a boat administrator by id.
+ * Member-side removal of boat administrators by id, several ids joined with commas.
  */
 public interface OnMemberDeleteBoatAdminModel {
-    void MemberDeleteBoatAdmin(String id, OnSuccessListener listener);
+    void MemberDeleteBoatAdmin(String adminids, OnSuccessListener listener);
 }

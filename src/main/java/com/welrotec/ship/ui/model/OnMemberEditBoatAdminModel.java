@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Member-side edit of a boat administrator, with an extra othertip field.
+ * Member-side edit of boat administrator adminid: mobile, login account, nickname and password.
  */
 public interface OnMemberEditBoatAdminModel {
-    void MemberEditBoatAdmin(String id, String username, String phone, String idcard, String othertip, OnSuccessListener listener);
+    void MemberEditBoatAdmin(String adminid, String mobile, String account, String nickname, String password, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Message list paged by a String page and filtered by int status.
+ * Message list, paged by pagesize and pageindex.
  */
 public interface OnMessageListModel {
-    void MessageList(String page, int status, OnSuccessListener listener);
+    void MessageList(String pagesize, int pageindex, OnSuccessListener listener);
 }

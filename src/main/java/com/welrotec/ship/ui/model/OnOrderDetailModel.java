@@ -4,5 +4,5 @@ package com.welrotec.ship.ui.model;
  * Model contract for loading one order's details.
  */
 public interface OnOrderDetailModel {
-    void OrderDetail(String orderId, OnSuccessListener listener);
+    void OrderDetail(String oid, OnSuccessListener listener);
 }

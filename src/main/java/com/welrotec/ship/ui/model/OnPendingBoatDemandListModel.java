@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Pending boat demands paged by String page, with a String start and end range.
+ * Open boat demands paged by pagesize and pageindex, filtered by start harbor and a weight range.
  */
 public interface OnPendingBoatDemandListModel {
-    void pendingboatdemandlist(String page, int status, String start, String end, OnSuccessListener listener);
+    void pendingboatdemandlist(String pagesize, int pageindex, String harborid, String weight, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Pending goods demands paged by String page, with a String start and end range.
+ * Open goods demands paged by pagesize and pageindex, filtered by start harbor and a weight range.
  */
 public interface OnPendingGoodsDemandListModel {
-    void pendinggoodsdemandlist(String page, int status, String start, String end, OnSuccessListener listener);
+    void pendinggoodsdemandlist(String pagesize, int pageindex, String harborid, String weight, OnSuccessListener listener);
 }

@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Proactive boat-finding list by keyword, String page and int status.
+ * Calls for boats that cargo demand gid sent, paged by pagesize and pageindex.
  */
 public interface OnProactiveFindBoatListModel {
-    void ProactiveFindBoatList(String key, String page, int status, OnSuccessListener listener);
+    void ProactiveFindBoatList(String gid, String pagesize, int pageindex, OnSuccessListener listener);
 }

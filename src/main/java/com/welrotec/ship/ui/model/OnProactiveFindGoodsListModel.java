@@ -1,8 +1,8 @@
 package com.welrotec.ship.ui.model;
 
 /**
- * Proactive goods-finding list by keyword, String page and int status.
+ * Quotes that boat demand bid sent on cargo, paged by pagesize and pageindex.
  */
 public interface OnProactiveFindGoodsListModel {
-    void ProactiveFindGoodsList(String key, String page, int status, OnSuccessListener listener);
+    void ProactiveFindGoodsList(String bid, String pagesize, int pageindex, OnSuccessListener listener);
 }

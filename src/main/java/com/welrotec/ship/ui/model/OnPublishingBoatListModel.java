@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnPublishingBoatListModel {
     /**
-     * The start argument is the paging offset the caller advances for each further page.
+     * harborid narrows the list to one harbor; pageindex is the page the caller advances each time.
      */
-    void PublishingBoatList(String keyword,String key,int start, OnSuccessListener onSuccessListener);
+    void PublishingBoatList(String harborid,String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }

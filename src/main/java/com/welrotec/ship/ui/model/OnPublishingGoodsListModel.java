@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnPublishingGoodsListModel {
     /**
-     * Same paging contract as the boat list: key plus a start offset per page.
+     * Same paging contract as the boat list: pagesize plus a pageindex per page, no harbor filter.
      */
-    void  PublishingGoodsList(String key,int start, OnSuccessListener onSuccessListener);
+    void  PublishingGoodsList(String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }

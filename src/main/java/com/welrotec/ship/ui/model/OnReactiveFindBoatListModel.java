@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnReactiveFindBoatListModel {
     /**
-     * Filters by loading and discharge harbor; start is the paging offset.
+     * Lists shippers' calls for boats offered to boat demand bid; pageindex picks the page.
      */
-    void ReactiveFindBoatList(String loadharbor,String discharge,int start, OnSuccessListener onSuccessListener);
+    void ReactiveFindBoatList(String bid,String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }

@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnReactiveFindGoodsListModel {
     /**
-     * Mirrors the boat search: two harbor filters plus a start offset.
+     * Lists boats' quotes received by cargo demand gid; pageindex picks the page.
      */
-    void  ReactiveFindGoodsList(String loadharbor,String discharge,int start, OnSuccessListener onSuccessListener);
+    void  ReactiveFindGoodsList(String gid,String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }

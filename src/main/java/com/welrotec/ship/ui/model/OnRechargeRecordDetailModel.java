@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnRechargeRecordDetailModel {
     /**
-     * The wid identifies one recharge record, as in the withdraw detail model.
+     * The oid identifies one recharge record, as in the withdraw detail model.
      */
-    void RechargeRecordDetail(String wid, OnSuccessListener onSuccessListener);
+    void RechargeRecordDetail(String oid, OnSuccessListener onSuccessListener);
 }

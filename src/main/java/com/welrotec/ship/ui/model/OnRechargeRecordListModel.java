@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnRechargeRecordListModel {
     /**
-     * The result arrives asynchronously through onSuccessListener, one page from start.
+     * The result arrives asynchronously through onSuccessListener, one page at pageindex.
      */
-    void RechargeRecordList(String key,int start, OnSuccessListener onSuccessListener);
+    void RechargeRecordList(String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }

@@ -11,5 +11,5 @@ public interface OnRepealShopApplyModel {
      * 撤销网点申请
      *
      */
-    void repealshopapply(String shopid, ImageView imageView, UpSuccessListener upSuccessListener);
+    void repealshopapply(String oid, ImageView imageView, UpSuccessListener upSuccessListener);
 }

@@ -7,5 +7,5 @@ public interface OnResetPasswordModel {
     /**
      * The code is the verification code obtained through the send code model.
      */
-    void ResetPassword(String phone,String password,String code, OnSuccessListener onSuccessListener);
+    void ResetPassword(String mobile,String password,String code, OnSuccessListener onSuccessListener);
 }

@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnSendCodeModel {
     /**
-     * The type tells which flow the code is for, such as password reset.
+     * The smstype tells which flow the code is for, such as password reset.
      */
-    void sendcode(String phone,String type, OnSuccessListener onSuccessListener);
+    void sendcode(String mobile,String smstype, OnSuccessListener onSuccessListener);
 }

@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnSetContactsModel {
     /**
-     * The id selects the record whose contacts value is replaced.
+     * Sets the user's contact person to the given name and mobile number.
      */
-    void SetContacts(String id,String contacts,OnSuccessListener onSuccessListener);
+    void SetContacts(String name,String mobile,OnSuccessListener onSuccessListener);
 }

@@ -7,5 +7,5 @@ public interface OnSetPayPasswordModel {
     /**
      * Only the new pay password is sent; the result comes back through the listener.
      */
-    void SetPayPassword(String pay_password, OnSuccessListener onSuccessListener);
+    void SetPayPassword(String password, OnSuccessListener onSuccessListener);
 }

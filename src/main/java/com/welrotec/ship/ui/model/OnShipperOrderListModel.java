@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnShipperOrderListModel {
     /**
-     * The status narrows the order list; start gives the page offset.
+     * The status narrows the order list; pagesize and pageindex pick the page.
      */
-    void ShipperOrderList(String key,String status,int start, OnSuccessListener onSuccessListener);
+    void ShipperOrderList(String status,String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }

@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnShopDetailModel {
     /**
-     * The sid identifies the shop; the same id is used by the position model.
+     * The oid identifies the shop; the same id is used by the position model.
      */
-    void ShopDetail(String sid,OnSuccessListener onSuccessListener);
+    void ShopDetail(String oid,OnSuccessListener onSuccessListener);
 }

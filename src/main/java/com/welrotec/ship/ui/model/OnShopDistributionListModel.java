@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnShopDistributionListModel {
     /**
-     * Lists couriers of one shop by sid, filtered by key, paged by start.
+     * Lists the signed-in staff member's commissions, filtered by classify, paged by pageindex.
      */
-    void ShopDistributionList(String sid,String key,int start, OnSuccessListener onSuccessListener);
+    void ShopDistributionList(String classify,String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }

@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnShopListModel {
     /**
-     * Both lng and lat are passed as strings; start is the page offset.
+     * Filters approved stores by province, city and district; pagesize and pageindex pick the page.
      */
-    void ShopList(String lng,String lat,String status,String key,int start, OnSuccessListener onSuccessListener);
+    void ShopList(String province,String city,String district,String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }

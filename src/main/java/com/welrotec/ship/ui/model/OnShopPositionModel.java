@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnShopPositionModel {
     /**
-     * The sid is the same shop id that the detail model takes.
+     * The oid is the same shop id that the detail model takes.
      */
-    void ShopPosition(String sid, OnSuccessListener onSuccessListener);
+    void ShopPosition(String oid, OnSuccessListener onSuccessListener);
 }

@@ -11,5 +11,5 @@ public interface OnShopUserInfoModel {
      * 网点配送员信息修改
      *
      */
-    void ShopUserInfo(String avatar, ImageView imageView, UpSuccessListener upSuccessListener);
+    void ShopUserInfo(String shopuid, ImageView imageView, UpSuccessListener upSuccessListener);
 }

@@ -9,5 +9,5 @@ public interface OnShopUserListModel {
      * 个人中心网点配送员列表
      *
      */
-    void shopuserlist(String shopuserlist, int page,OnSuccessListener onSuccessListener);
+    void shopuserlist(String pagesize, int pageindex,OnSuccessListener onSuccessListener);
 }

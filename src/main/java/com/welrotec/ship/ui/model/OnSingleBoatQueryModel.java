@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnSingleBoatQueryModel {
     /**
-     * The id selects the single boat to query; the result comes through the listener.
+     * The shipid (MMSI) selects the boat to locate; the result comes through the listener.
      */
-    void SingleBoatQuery(String id ,OnSuccessListener onSuccessListener);
+    void SingleBoatQuery(String shipid ,OnSuccessListener onSuccessListener);
 }

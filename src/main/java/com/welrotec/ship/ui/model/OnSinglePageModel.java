@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnSinglePageModel {
     /**
-     * The type selects which single page of content the server returns.
+     * The code selects which single page of content the server returns.
      */
-    void SinglePage(String type,OnSuccessListener onSuccessListener);
+    void SinglePage(String code,OnSuccessListener onSuccessListener);
 }

@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnSystemNewsDetailsModel {
     /**
-     * The nid identifies one message from the system news list.
+     * The oid identifies one message from the system news list.
      */
-    void SystemNewsDetails(String nid, OnSuccessListener onSuccessListener);
+    void SystemNewsDetails(String oid, OnSuccessListener onSuccessListener);
 }

@@ -9,5 +9,5 @@ public interface OnUploadImageModel {
     /**
      * The ImageView is handed back in every callback so the caller can update it.
      */
-    void uploadimage(String filesKey,ImageView imageView, UpSuccessListener upSuccessListener);
+    void uploadimage(String image,ImageView imageView, UpSuccessListener upSuccessListener);
 }

@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnWithdrawRecordDetailModel {
     /**
-     * The wid identifies one withdraw record from the withdraw list.
+     * The oid identifies one withdraw record from the withdraw list.
      */
-    void WithdrawRecordDetail(String wid, OnSuccessListener onSuccessListener);
+    void WithdrawRecordDetail(String oid, OnSuccessListener onSuccessListener);
 }

@@ -5,7 +5,7 @@ package com.welrotec.ship.ui.model;
  */
 public interface OnWithdrawRecordListModel {
     /**
-     * Key plus start offset, the same paging pattern as the other list models.
+     * Page size plus page index, the same paging pattern as the other list models.
      */
-    void WithdrawRecordList(String key,int start, OnSuccessListener onSuccessListener);
+    void WithdrawRecordList(String pagesize,int pageindex, OnSuccessListener onSuccessListener);
 }
