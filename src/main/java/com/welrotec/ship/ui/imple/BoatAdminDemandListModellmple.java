@@ -6,7 +6,7 @@ import com.welrotec.ship.ui.model.OnSuccessListener;
 
 public class BoatAdminDemandListModellmple implements OnBoatAdminDemandListModel {
     @Override
-    public void oatAdminDemandList(String status, String pagesize, int pageindex, OnSuccessListener listener) {
+    public void BoatAdminDemandList(String status, String pagesize, int pageindex, OnSuccessListener listener) {
         Requests.post(HttpConstants.BOAT_ADMIN_DEMAND_LIST, "船主我的需求", listener, "status", status, "pagesize", pagesize, "pageindex", String.valueOf(pageindex));
     }
 }

@@ -30,7 +30,7 @@ public class BoatAdminDemandListPresenter implements OnSuccessListener {
     public void loading(String status, String pagesize, int pageindex) {
            // The page index is an int and is not stored here. The caller tracks which page to
            // request next and passes status and page size with every call.
-           mBoatAdminDemandListModellmple.oatAdminDemandList(status,pagesize,pageindex,this);
+           mBoatAdminDemandListModellmple.BoatAdminDemandList(status,pagesize,pageindex,this);
     }
 
     /**
