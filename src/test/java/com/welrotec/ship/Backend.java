@@ -11,10 +11,7 @@ import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import com.google.gson.Gson;
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.welrotec.ship.bean.LoginBean;
-import com.welrotec.ship.ui.activity.ShipApplication;
 import com.welrotec.ship.bean.LoginBean;
 import com.welrotec.ship.ui.activity.ShipApplication;
 
@@ -23,7 +20,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import okhttp3.Dispatcher;
 import shipserver.ShipServer;
-import shipserver.UserApi;
 import shipserver.UserApi;
 
 /**
