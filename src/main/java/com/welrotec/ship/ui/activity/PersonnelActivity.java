@@ -56,7 +56,6 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	private Gson mGson;
 	private PersonnelListBean mPersonnelListBean;
 	private List<PersonnelListBean.ResultBean.ListBean> mPersonnellist;
-	private List<PersonnelListBean.ResultBean.ListBean> mAllPersonnel = new ArrayList<>();
 	private SuccessBean mSuccessBean;
 
 	/**
@@ -181,8 +180,6 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 					mPersonnelAdapter.finishRefresh();
 					// item 点击事件
 					mPersonnelAdapter.setItemInterface(this);
-					if (state != STATE_MORE) mAllPersonnel.clear();
-					if (mPersonnellist != null) mAllPersonnel.addAll(mPersonnellist);
 					switch (state) {
 						case STATE_NORMAL:
 							// The first load and a refresh both replace the items. Only the
@@ -225,8 +222,8 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 
 	@Override
 	public void checkGroup(int position, boolean isChecked) {
-		// The position indexes mAllPersonnel, which holds every page loaded so far, like the adapter.
-		mAllPersonnel.get(position).setChoosed(isChecked);
+		// The position indexes the adapter's rows, which hold every page loaded so far.
+		mPersonnelAdapter.getDataList().get(position).setChoosed(isChecked);
 		if (isAllCheck())
 			mPersonnelCheck.setChecked(true);
 		else
@@ -249,8 +246,8 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	private void statistics() {
 		// The id list is cleared first so that unticked rows drop out.
 		mList_id.clear();
-		for (int i = 0; i < mAllPersonnel.size(); i++) {
-			PersonnelListBean.ResultBean.ListBean goodsModel = mAllPersonnel.get(i);
+		for (int i = 0; i < mPersonnelAdapter.getDataList().size(); i++) {
+			PersonnelListBean.ResultBean.ListBean goodsModel = mPersonnelAdapter.getDataList().get(i);
 			if (goodsModel.isChoosed()) {
 				mList_id.add(goodsModel.getId());
 			}
@@ -263,7 +260,7 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	private boolean isAllCheck() {
 
 		// An empty list counts as all checked.
-		for (PersonnelListBean.ResultBean.ListBean model : mAllPersonnel) {
+		for (PersonnelListBean.ResultBean.ListBean model : mPersonnelAdapter.getDataList()) {
 			if (!model.isChoosed())
 				return false;
 		}
@@ -274,18 +271,18 @@ public class PersonnelActivity extends BaseActivity implements OnSuccessListener
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.personnel_check: //全选事件
-				// mAllPersonnel holds every page loaded so far, like the adapter, and is empty before
-				// the first list reply.
-				if (mAllPersonnel.size() != 0) {
+				// The adapter holds every page loaded so far, and is empty before the first list
+				// reply.
+				if (mPersonnelAdapter.getDataList().size() != 0) {
 					if (mPersonnelCheck.isChecked()) {
-						for (int i = 0; i < mAllPersonnel.size(); i++) {
-							PersonnelListBean.ResultBean.ListBean goodsModel = mAllPersonnel.get(i);
+						for (int i = 0; i < mPersonnelAdapter.getDataList().size(); i++) {
+							PersonnelListBean.ResultBean.ListBean goodsModel = mPersonnelAdapter.getDataList().get(i);
 							goodsModel.setChoosed(true);
 						}
 						mPersonnelAdapter.notifyDataSetChanged();
 					} else {
-						for (int i = 0; i < mAllPersonnel.size(); i++) {
-							PersonnelListBean.ResultBean.ListBean goodsModel = mAllPersonnel.get(i);
+						for (int i = 0; i < mPersonnelAdapter.getDataList().size(); i++) {
+							PersonnelListBean.ResultBean.ListBean goodsModel = mPersonnelAdapter.getDataList().get(i);
 							goodsModel.setChoosed(false);
 						}
 						mPersonnelAdapter.notifyDataSetChanged();

@@ -22,7 +22,6 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CustomTitlebar;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,7 +47,6 @@ public class RechargeInfoActivity extends BaseActivity implements OnSuccessListe
 	private WithdrawInfoBean mWithdrawInfoBean;
 	private Gson mGson;
 	private List<WithdrawInfoBean.ResultBean.ListBean> mWithdrawinfo;
-	private List<WithdrawInfoBean.ResultBean.ListBean> mRecords = new ArrayList<>();
 	/**
 	 * Pages are counted from 1 with 10 rows each. A refresh sets this back to 1.
 	 */
@@ -150,12 +148,6 @@ public class RechargeInfoActivity extends BaseActivity implements OnSuccessListe
 					mRechargeInfoAdapter.finishRefresh();
 					// 设置item点击监听
 					mRechargeInfoAdapter.setItemInterface(this);
-					if (state != STATE_MORE) {
-						mRecords.clear();
-					}
-					if (mWithdrawinfo != null) {
-						mRecords.addAll(mWithdrawinfo);
-					}
 
 					switch (state) {
 						case STATE_NORMAL:
@@ -188,8 +180,8 @@ public class RechargeInfoActivity extends BaseActivity implements OnSuccessListe
 	@Override
 	public void onItemClick(int position) {
 		Intent intent = new Intent(this, RechargeInfoParticularsActivity.class);
-		// The position indexes mRecords, which holds every page loaded so far.
-		intent.putExtra("oid", mRecords.get(position).getOid());
+		// The position indexes the adapter's rows, which hold every page loaded so far.
+		intent.putExtra("oid", mRechargeInfoAdapter.getDataList().get(position).getOid());
 		startActivity(intent);
 	}
 }

@@ -31,7 +31,6 @@ import com.welrotec.ship.view.CustomTitlebar;
 import com.welrotec.ship.view.NumberButton;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,7 +70,6 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
     private String mShip_id;
     private String mGoods_id;
     private AddFindGoodsBidPresenter mAddFindGoodsBidPresenter;
-    private List<SelectShipPriceBean.ResultBean.ListBean> mShownShipPriceList = new ArrayList<>();
     private boolean mLoadingMore;
 
     @Override
@@ -209,8 +207,8 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
                 // getResult() is used before the status check, so a response without a result
                 // object throws here even when the status is not 1.
                 mTotal = mSelectShipPriceBean.getResult().getTotal();
-                // Only the newest page is kept here. selectshippriceCheckbox indexes into
-                // mShownShipPriceList, which holds every page shown so far.
+                // Only the newest page is kept here. selectshippriceCheckbox indexes into the
+                // adapter's rows, which hold every page shown so far.
                 mSelectshippricelist = mSelectShipPriceBean.getResult().getList();
                 mSelectShipPriceCommitBtn.setVisibility(View.VISIBLE);
                 // If the status is not 1, the adapter never leaves its loading or refreshing state
@@ -224,17 +222,14 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
                     // request set.
                     switch (state) {
                         case STATE_NORMAL:
-                            keepShownItems(false);
                             mSelectShipPriceAdapter.addRefreshItmes(mSelectshippricelist);
                             break;
 
                         case STATE_REFREH:
-                            keepShownItems(false);
                             mSelectShipPriceAdapter.addRefreshItmes(mSelectshippricelist);
                             break;
 
                         case STATE_MORE:
-                            keepShownItems(true);
                             mSelectShipPriceAdapter.addLoadMoreItmes(mSelectshippricelist);
                             break;
 
@@ -255,15 +250,6 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
                 break;
         }
 
-    }
-
-    private void keepShownItems(boolean append) {
-        if (!append) {
-            mShownShipPriceList.clear();
-        }
-        if (mSelectshippricelist != null) {
-            mShownShipPriceList.addAll(mSelectshippricelist);
-        }
     }
 
     @Override
@@ -344,8 +330,8 @@ public class SelectShipPriceActivity extends BaseActivity implements View.OnClic
     public void selectshippriceCheckbox(int Position, View view) {
         // Position is taken as an index into all loaded pages; an index out of range will
         // throw.
-        if (!TextUtils.isEmpty(mShownShipPriceList.get(Position).getId())) {
-            mShip_id = mShownShipPriceList.get(Position).getId();
+        if (!TextUtils.isEmpty(mSelectShipPriceAdapter.getDataList().get(Position).getId())) {
+            mShip_id = mSelectShipPriceAdapter.getDataList().get(Position).getId();
         } else {
             ToastUtil.showToast(getApplicationContext(), "请选择一条船运需求");
         }

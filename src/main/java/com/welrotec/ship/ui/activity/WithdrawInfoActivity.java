@@ -21,7 +21,6 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CustomTitlebar;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +49,6 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
     private WithdrawInfoBean mWithdrawInfoBean;
     private Gson mGson;
     private List<WithdrawInfoBean.ResultBean.ListBean> mWithdrawinfolist;
-    private List<WithdrawInfoBean.ResultBean.ListBean> mRecordList = new ArrayList<>();
     private int pageindex = 1;
     private int mTotal;
 
@@ -79,8 +77,8 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
         mWithdrawInfoAdapter.setOnRefreshAndLoadMoreListener(new RefreshAndLoadMoreListener() {
             @Override
             public void onLoadingMoreData() {
-                // mRecordList holds every loaded page, so this compares the loaded count against the total.
-                if (mRecordList.size() < mTotal) {
+                // The adapter holds every loaded page, so this compares the loaded count against the total.
+                if (mWithdrawInfoAdapter.getItemCount() < mTotal) {
                     loadMoreData();
                 } else {
                     mWithdrawInfoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NO_MORE);
@@ -115,10 +113,6 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
                 if (1==mWithdrawInfoBean.getStatus()){
                     mWithdrawinfolist=mWithdrawInfoBean.getResult().getList();
                     mTotal = mWithdrawInfoBean.getResult().getTotal();
-                    if (state == STATE_REFREH) {
-                        mRecordList.clear();
-                    }
-                    mRecordList.addAll(mWithdrawinfolist);
                     // The adapter is set again on every successful response.
                     mWithdrawRecyclerview.setAdapter(mWithdrawInfoAdapter);
                     mWithdrawInfoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
@@ -178,8 +172,8 @@ public class WithdrawInfoActivity extends BaseActivity implements OnSuccessListe
     @Override
     public void onItemClick(int postision) {
         Intent intent=new Intent(this,WithdrawInfoParticularsActivity.class);
-        // The position indexes all loaded pages held in mRecordList.
-        intent.putExtra("oid",mRecordList.get(postision).getOid());
+        // The position indexes all loaded pages held by the adapter.
+        intent.putExtra("oid",mWithdrawInfoAdapter.getDataList().get(postision).getOid());
         startActivity(intent);
     }
 }

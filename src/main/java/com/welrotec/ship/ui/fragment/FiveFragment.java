@@ -82,7 +82,6 @@ public class FiveFragment extends BaseFragment implements OnSuccessListener, Ter
     private ShopListPresenter mShopListPresenter;
     private Gson mGson;
     private List<TerminalStoresBean.ResultBean.ListBean> mTerminalstores;
-    private List<TerminalStoresBean.ResultBean.ListBean> mAllTerminalstores = new ArrayList<>();
     private int mTotal;
     private String mProvince = "";
     private String mCity = "";
@@ -242,12 +241,6 @@ public class FiveFragment extends BaseFragment implements OnSuccessListener, Ter
                     mTerminalStoresAdapter.finishRefresh();
 
                     mTerminalStoresAdapter.setItemInterface(this);
-                    if (state != STATE_MORE) {
-                        mAllTerminalstores.clear();
-                    }
-                    if (mTerminalstores != null) {
-                        mAllTerminalstores.addAll(mTerminalstores);
-                    }
                     // Normal and refresh replace the rows, load-more appends them; state stays as
                     // last set until the next request changes it.
                     switch (state) {
@@ -317,10 +310,10 @@ public class FiveFragment extends BaseFragment implements OnSuccessListener, Ter
 
     @Override
     public void onItemclick(int position) {
-        // position indexes every loaded page, since mAllTerminalstores holds all shown rows.
-        if (mAllTerminalstores != null) {
+        // position indexes every loaded page, since the adapter holds all shown rows.
+        if (mTerminalStoresAdapter != null) {
             Intent intent = new Intent(getContext(), ShopInfoActivity.class);
-            intent.putExtra("shopid", mAllTerminalstores.get(position).getId());
+            intent.putExtra("shopid", mTerminalStoresAdapter.getDataList().get(position).getId());
             startActivity(intent);
         }
     }

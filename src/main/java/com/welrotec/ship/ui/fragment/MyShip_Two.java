@@ -33,7 +33,6 @@ import com.welrotec.ship.view.BaseRecycleViewAdapter;
 import com.welrotec.ship.view.CommonDialog;
 import com.welrotec.ship.view.RefreshAndLoadMoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View.OnClickListener,
@@ -50,7 +49,6 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
     private MyOrderBean mMyOrderBean;
     private MyShipListBean mMyShipListBean;
     private List<MyShipListBean.ResultBean.ListBean> mMyshiplist;
-    private List<MyShipListBean.ResultBean.ListBean> mAllShipList = new ArrayList<>();
     //全选
     private CheckBox mMy_ship_checkbox;
     //船舶列表
@@ -148,15 +146,12 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
                         case STATE_NORMAL:
                             // The first load and a pull-to-refresh both replace the adapter
                             // contents. Only STATE_MORE appends.
-                            keepShips(true);
                             mMyShipAdapter.addRefreshItmes(mMyshiplist);
                             break;
                         case STATE_REFREH:
-                            keepShips(true);
                             mMyShipAdapter.addRefreshItmes(mMyshiplist);
                             break;
                         case STATE_MORE:
-                            keepShips(false);
                             mMyShipAdapter.addLoadMoreItmes(mMyshiplist);
                             break;
                     }
@@ -229,15 +224,6 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
         mMemberBoatListPresenter.loading("2", "10",  pageIndex);
     }
 
-    private void keepShips(boolean replace) {
-        if (replace) {
-            mAllShipList.clear();
-        }
-        if (mMyshiplist != null) {
-            mAllShipList.addAll(mMyshiplist);
-        }
-    }
-
     @Override
     public void onItemButtonClick(String type, int postion, String ship_id,String shipname) {
         switch (type) {
@@ -273,7 +259,7 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
      */
     private boolean isAllCheck() {
         // On an empty list this returns true, because no item is unchosen.
-        for (MyShipListBean.ResultBean.ListBean shiplist : mAllShipList) {
+        for (MyShipListBean.ResultBean.ListBean shiplist : mMyShipAdapter.getDataList()) {
             if (!shiplist.isChoosed()) {
                 return false;
             }
@@ -286,8 +272,8 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
         // This builds a comma-joined id string with a trailing comma. For example, ids 3 and 7
         // give "3,7,". The delete button strips that last comma before sending.
         mId = "";
-        for (int i = 0; i < mAllShipList.size(); i++) {
-            MyShipListBean.ResultBean.ListBean listBean = mAllShipList.get(i);
+        for (int i = 0; i < mMyShipAdapter.getDataList().size(); i++) {
+            MyShipListBean.ResultBean.ListBean listBean = mMyShipAdapter.getDataList().get(i);
             if (listBean.isChoosed()) {
                 mId += listBean.getId() + ",";
 
@@ -300,8 +286,8 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
      */
     @Override
     public void checkGroup(int position, boolean isChecked) {
-        // The position indexes mAllShipList, which holds the items of every loaded page.
-        mAllShipList.get(position).setChoosed(isChecked);
+        // The position indexes the adapter's rows, which hold the items of every loaded page.
+        mMyShipAdapter.getDataList().get(position).setChoosed(isChecked);
         if (isAllCheck()) {
             mMy_ship_checkbox.setChecked(true);
         } else {
@@ -319,15 +305,15 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
             case R.id.my_ship_checkbox:
                 // Selecting or clearing all only touches items when there are some. statistics()
                 // still runs afterwards so mId matches the shown state.
-                if (mAllShipList.size() != 0) {
+                if (mMyShipAdapter.getDataList().size() != 0) {
                     if (mMy_ship_checkbox.isChecked()) {
-                        for (int i = 0; i < mAllShipList.size(); i++) {
-                            mAllShipList.get(i).setChoosed(true);
+                        for (int i = 0; i < mMyShipAdapter.getDataList().size(); i++) {
+                            mMyShipAdapter.getDataList().get(i).setChoosed(true);
                         }
                         mMyShipAdapter.notifyDataSetChanged();
                     } else {
-                        for (int i = 0; i < mAllShipList.size(); i++) {
-                            mAllShipList.get(i).setChoosed(false);
+                        for (int i = 0; i < mMyShipAdapter.getDataList().size(); i++) {
+                            mMyShipAdapter.getDataList().get(i).setChoosed(false);
                         }
                         mMyShipAdapter.notifyDataSetChanged();
                     }
@@ -393,7 +379,7 @@ public class MyShip_Two  extends BaseFragment implements OnSuccessListener, View
             @Override
             public void onNoClick() {
                 //执行删除的方法
-                mDeleteBoatPresenter.loading(mAllShipList.get(position).getId());
+                mDeleteBoatPresenter.loading(mMyShipAdapter.getDataList().get(position).getId());
                 commonDialog.dismiss();
             }
         });
