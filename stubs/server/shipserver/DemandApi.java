@@ -267,13 +267,14 @@ public class DemandApi extends Api {
     /**
      * What both rows share. bid_status as the screens read it: 1 open, 2 dealt. boat_demand_status:
      * the state of the boat demand in the bid, or of the cargo while no boat has taken part.
+     * predict_price: the bid's price times the cargo's weight, to the cent.
      */
     private Map<String, Object> bidRow(Bid bid, Demand goods, Demand boat) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("bid_oid", bid.id);
         row.put("bid_status", bid.status == MarketApi.DEALT ? 2 : 1);
         row.put("bid_time", bid.addtime);
-        row.put("predict_price", Math.round(bid.price * goods.weight));
+        row.put("predict_price", Math.round(bid.price * goods.weight * 100) / 100.0);
         row.put("goods_demand_status", goods.status);
         row.put("boat_demand_oid", boat == null ? "" : boat.id);
         row.put("boat_demand_status", boat == null ? goods.status : boat.status);

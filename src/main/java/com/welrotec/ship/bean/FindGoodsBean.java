@@ -151,11 +151,10 @@ public class FindGoodsBean {
             private double bid_unit_price;
             private String bid_time;
             /**
-             * The sample sends this as text, but it is an int here, unlike the double used in
-             * FindGoodsShipBean. A fractional estimate such as "12.5" cannot be held in this
-             * field.
+             * The sample sends this as text; it is a double, as in FindGoodsShipBean, so a
+             * fractional estimate such as "12.5" is held too.
              */
-            private int predict_price;
+            private double predict_price;
 
             /**
              * This and the two status fields below do not appear in the sample. They stay null or
@@ -351,11 +350,11 @@ public class FindGoodsBean {
                 this.goods_demand_status = goods_demand_status;
             }
 
-            public int getPredict_price() {
+            public double getPredict_price() {
                 return predict_price;
             }
 
-            public void setPredict_price(int predict_price) {
+            public void setPredict_price(double predict_price) {
                 this.predict_price = predict_price;
             }
         }

@@ -116,9 +116,9 @@ public class FindShipBean {
             private int boat_demand_status;
             private int goods_demand_status;
             /**
-             * Unlike bid_price this is an int, so a fractional value cannot be stored in it.
+             * A double, as bid_price is, so a fractional value is stored too.
              */
-            private int predict_price;
+            private double predict_price;
 
 
             public String getBid_oid() {
@@ -225,11 +225,11 @@ public class FindShipBean {
                 this.goods_demand_status = goods_demand_status;
             }
 
-            public int getPredict_price() {
+            public double getPredict_price() {
                 return predict_price;
             }
 
-            public void setPredict_price(int predict_price) {
+            public void setPredict_price(double predict_price) {
                 this.predict_price = predict_price;
             }
         }
