@@ -30,8 +30,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lint check suppressed because the constructor takes arguments, which the system cannot supply
- * when it recreates the fragment.
+ * Lint check suppressed because the opener's constructor takes arguments; the system recreates
+ * the fragment through the no-argument one.
  */
 @SuppressLint("ValidFragment")
 public class HarborListFragment extends DialogFragment implements OnSuccessListener, SideBar.OnChooseLetterChangedListener, HarborListAdapter.ItemInterface {
@@ -65,6 +65,24 @@ public class HarborListFragment extends DialogFragment implements OnSuccessListe
     public HarborListFragment(Context context, String code) {
         this.context = context;
         this.code = code;
+    }
+
+    /**
+     * The system recreates a picker that was showing through this, after a rotation or a restart.
+     * The opener's code and listener are gone then, so onCreate closes it, and the user opens it
+     * again.
+     */
+    public HarborListFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

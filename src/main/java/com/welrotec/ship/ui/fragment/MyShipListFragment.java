@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * This is a bottom-sheet dialog that lists ships to pick from. The chosen ship's name and id are
- * passed back through ItemInterface. It takes a Context in its constructor, so the system cannot
- * recreate it on its own.
+ * passed back through ItemInterface. It takes a Context in its constructor; the system recreates
+ * it through the no-argument one.
  */
 @SuppressLint("ValidFragment")
 public class MyShipListFragment extends DialogFragment implements OnSuccessListener, MyShipListAdapter.ItemInterface {
@@ -62,6 +62,24 @@ public class MyShipListFragment extends DialogFragment implements OnSuccessListe
 
     public MyShipListFragment(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The system recreates a list that was showing through this, after a rotation or a restart.
+     * The opener's context and listener are gone then, so onCreate closes it, and the user opens
+     * it again.
+     */
+    public MyShipListFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

@@ -68,17 +68,37 @@ public class NeedParticularsOneBoatFragment extends BaseFragment implements OnSu
         this.oid = oid;
         this.status = status;
         this.unit_price = unit_price;
+        Bundle arguments = new Bundle();
+        arguments.putString("oid", oid);
+        arguments.putString("status", status);
+        arguments.putString("unit_price", unit_price);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system recreates the page through this, after a rotation or a restart; onCreate reads
+     * the demand's values back from the arguments that the other constructor keeps.
+     */
+    public NeedParticularsOneBoatFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        oid = getArguments().getString("oid");
+        status = getArguments().getString("status");
+        unit_price = getArguments().getString("unit_price");
     }
 
     /**
      * 需求id
      **/
-    private final String oid;
+    private String oid;
     /**
      * 需求状态、结束还是开启
      **/
-    private final String status;
-    private final String unit_price;
+    private String status;
+    private String unit_price;
     private Gson mGson;
     private SuccessBean mSuccessBean;
     private FindGoodsBean mFindGoodsBean;

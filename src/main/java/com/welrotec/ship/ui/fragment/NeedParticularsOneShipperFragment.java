@@ -59,7 +59,7 @@ public class NeedParticularsOneShipperFragment extends BaseFragment implements O
     private LinearLayoutManager mLinearLayoutManager;
     private ProactiveFindBoatListPresenter mProactiveFindBoatListPresenter;
     private int pageindex = 1;
-    private final String oid, status, unit_price;
+    private String oid, status, unit_price;
     private int mClassify;
     private AddFindBoatBidPricePresenter mAddFindBoatBidPricePresenter;
     private CancelFindBoatBidPresenter mCancelFindBoatBidPresenter;
@@ -82,15 +82,35 @@ public class NeedParticularsOneShipperFragment extends BaseFragment implements O
     private BoatAdminProactiveFindGoodsListPresenter mBoatAdminProactiveFindGoodsListPresenter;
 
     /**
-     * Arguments are taken through the constructor instead of a Bundle, so they are lost if the
-     * system recreates the fragment with its no-argument constructor; the lint suppression hides
-     * that warning.
+     * Arguments are taken through the constructor and kept in a Bundle too, so the system can
+     * recreate the fragment with its no-argument constructor; the lint suppression hides the
+     * warning about this constructor.
      */
     @SuppressLint("ValidFragment")
     public NeedParticularsOneShipperFragment(String oid, String status, String unit_price) {
         this.oid = oid;
         this.status = status;
         this.unit_price = unit_price;
+        Bundle arguments = new Bundle();
+        arguments.putString("oid", oid);
+        arguments.putString("status", status);
+        arguments.putString("unit_price", unit_price);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system recreates the page through this, after a rotation or a restart; onCreate reads
+     * the demand's values back from the arguments that the other constructor keeps.
+     */
+    public NeedParticularsOneShipperFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        oid = getArguments().getString("oid");
+        status = getArguments().getString("status");
+        unit_price = getArguments().getString("unit_price");
     }
 
     /**

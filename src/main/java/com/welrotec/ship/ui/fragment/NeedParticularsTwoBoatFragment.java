@@ -63,8 +63,8 @@ public class NeedParticularsTwoBoatFragment extends BaseFragment implements OnSu
     private SuccessBean mSuccessBean;
     private int mTotal;
     private int mClassify;
-    private final String oid;
-    private final String status;
+    private String oid;
+    private String status;
 
     private ReactiveFindBoatListPresenter mReactiveFindBoatListPresenter;
     private BoatAdminReactiveFindBoatListPresenter mBoatAdminReactiveFindBoatListPresenter;
@@ -90,12 +90,30 @@ public class NeedParticularsTwoBoatFragment extends BaseFragment implements OnSu
     private Button mNeed_particulars_menu_3_right;
 
     /**
-     * The order id and status are fixed for this instance and only set here. Every request and
-     * every menu decision in this fragment reads them.
+     * The order id and status are set here and kept in the arguments for a recreated page. Every
+     * request and every menu decision in this fragment reads them.
      */
     public NeedParticularsTwoBoatFragment(String oid, String status) {
         this.oid = oid;
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putString("oid", oid);
+        arguments.putString("status", status);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system recreates the page through this, after a rotation or a restart; onCreate reads
+     * the demand's values back from the arguments that the other constructor keeps.
+     */
+    public NeedParticularsTwoBoatFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        oid = getArguments().getString("oid");
+        status = getArguments().getString("status");
     }
 
     @Nullable

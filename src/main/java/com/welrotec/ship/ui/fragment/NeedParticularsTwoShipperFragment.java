@@ -67,14 +67,14 @@ public class NeedParticularsTwoShipperFragment extends BaseFragment implements O
     private FindShipBean mFindShipBean;
     private SuccessBean mSuccessBean;
     private int mTotal;
-    private final String oid;
+    private String oid;
     private int mUidType;
     private DeleteDemandPresenter mDeleteDemandPresenter;
     private CancelBoatDemandPresenter mCancelBoatDemandPresenter;
     private CancelGoodsDemandPresenter mCancelGoodsDemandPresenter;
     private Button mNeed_particulars_menu_3_left;
     private Button mNeed_particulars_menu_3_right;
-    private final String status;
+    private String status;
     private Button mNeed_particulars_menu_2_delete;
     private Button mNeed_particulars_menu_1_cannel;
     private LinearLayout mNeed_particulars_menu_2;
@@ -89,13 +89,31 @@ public class NeedParticularsTwoShipperFragment extends BaseFragment implements O
 
 
     /**
-     * Takes its arguments through a constructor instead of a Bundle, which is why the class
-     * suppresses the ValidFragment lint. Both values are final, and every request and dialog here
-     * uses oid as the demand id.
+     * Takes its arguments through a constructor, which is why the class suppresses the
+     * ValidFragment lint, and keeps them in a Bundle for a recreated page. Every request and dialog
+     * here uses oid as the demand id.
      */
     public NeedParticularsTwoShipperFragment(String oid, String status) {
         this.oid = oid;
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putString("oid", oid);
+        arguments.putString("status", status);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system recreates the page through this, after a rotation or a restart; onCreate reads
+     * the demand's values back from the arguments that the other constructor keeps.
+     */
+    public NeedParticularsTwoShipperFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        oid = getArguments().getString("oid");
+        status = getArguments().getString("status");
     }
 
     @Nullable
