@@ -57,9 +57,9 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
     private FindGoodsShipBean mFindGoodsShipBean;
     private ProactiveFindGoodsListPresenter mProactiveFindGoodsListPresenter;
     private ProactiveFindBoatListPresenter mProactiveFindBoatListPresenter;
-    private final String oid;
-    private final String status;
-    private final String unit_price;
+    private String oid;
+    private String status;
+    private String unit_price;
     private int pageindex = 1;
     private int mTotal;
     private LinearLayoutManager mLinearLayoutManager;
@@ -98,6 +98,26 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
         this.oid = oid;
         this.status = status;
         this.unit_price = unit_price;
+        Bundle arguments = new Bundle();
+        arguments.putString("oid", oid);
+        arguments.putString("status", status);
+        arguments.putString("unit_price", unit_price);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system recreates the page through this, after a rotation or a restart; onCreate reads
+     * the demand's values back from the arguments that the other constructor keeps.
+     */
+    public NeedParticularsOneFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        oid = getArguments().getString("oid");
+        status = getArguments().getString("status");
+        unit_price = getArguments().getString("unit_price");
     }
 
     @Nullable
@@ -187,14 +207,18 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
         // action responses through SuccessBean.
         mFindGoodsShipBean = mGson.fromJson(result, FindGoodsShipBean.class);
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
-        // getResult() is read before the switch for every code, so each response delivered here is
-        // expected to carry a result object.
-        mTotal = mFindGoodsShipBean.getResult().getTotal();
-        mClassify = mFindGoodsShipBean.getResult().getClassify();
-        mFindgoodsshiplist = mFindGoodsShipBean.getResult().getList();
-        // A new adapter is built on every response except a load-more page, so it picks up the
-        // classify value that came with the response while appended pages keep the earlier rows.
-        if (mNeedFindOneAdapter == null || state != STATE_MORE) {
+        // Only a list response with a result object sets the list fields; the action responses
+        // may carry none.
+        boolean list = "我找货".equals(code) || "我找船".equals(code);
+        if (list && mFindGoodsShipBean.getResult() != null) {
+            mTotal = mFindGoodsShipBean.getResult().getTotal();
+            mClassify = mFindGoodsShipBean.getResult().getClassify();
+            mFindgoodsshiplist = mFindGoodsShipBean.getResult().getList();
+        }
+        // A new adapter is built for a list response that is not a load-more page, so it picks up
+        // the classify value that came with it while appended pages and action responses keep the
+        // rows.
+        if (mNeedFindOneAdapter == null || list && state != STATE_MORE) {
             mNeedFindOneAdapter = new NeedFindOneAdapter(getActivity(), mNeed_particulars_recycler, mNeed_particulars_swiperefresh, mClassify);
             mNeed_particulars_recycler.setAdapter(mNeedFindOneAdapter);
         }
@@ -252,6 +276,7 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
                             break;
                         case STATE_MORE:
                             mNeedFindOneAdapter.addLoadMoreItmes(mFindgoodsshiplist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 }
@@ -289,6 +314,7 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
                             break;
                         case STATE_MORE:
                             mNeedFindOneAdapter.addLoadMoreItmes(mFindgoodsshiplist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 }
@@ -370,9 +396,20 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
 
     }
 
+    /**
+     * A failed request stops the refresh spinner and the load-more footer. A failed load-more
+     * steps back the page index that loadMoreData advanced.
+     */
     @Override
     public void onFailure(String failure) {
-
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            state = STATE_NORMAL;
+        }
+        if (mNeedFindOneAdapter != null) {
+            mNeedFindOneAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+            mNeedFindOneAdapter.finishRefresh();
+        }
     }
 
     //下拉刷新
@@ -686,11 +723,10 @@ public class NeedParticularsOneFragment extends Fragment implements OnSuccessLis
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Every time the page becomes visible after the view exists, initView runs again. This
-        // rebuilds all presenters and re-requests the list at the current pageindex, while state
-        // keeps its last value.
+        // Every time the page becomes visible after the view exists, the list is reloaded from
+        // page 1.
         if (mView != null && isVisibleToUser) {
-            initView(mView);
+            refreshDate();
         }
     }
 }

@@ -46,8 +46,8 @@ import java.util.List;
 
 @SuppressLint("ValidFragment")
 public class NeedParticularsTwoFragment extends Fragment implements OnSuccessListener, NeedFindTwoAdapter.OnItemClickListener, View.OnClickListener {
-    private final String oid;
-    private final String status;
+    private String oid;
+    private String status;
 
     private View mView;
     private SwipeRefreshLayout mNeed_particulars_swiperefresh;
@@ -91,6 +91,24 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
     public NeedParticularsTwoFragment(String status_oid, String status_boatdemand) {
         oid = status_oid;
         status = status_boatdemand;
+        Bundle arguments = new Bundle();
+        arguments.putString("oid", oid);
+        arguments.putString("status", status);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system recreates the page through this, after a rotation or a restart; onCreate reads
+     * the demand's values back from the arguments that the other constructor keeps.
+     */
+    public NeedParticularsTwoFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        oid = getArguments().getString("oid");
+        status = getArguments().getString("status");
     }
 
 
@@ -163,19 +181,22 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
     @Override
     public void onSuccess(String result, String code) {
         // One payload feeds every request kind, so it is parsed twice: as a list page for the two
-        // list replies and as a plain status and message for the two deal replies. The list fields
-        // are read before the switch on code runs, so a deal reply must also carry a result object
-        // or getResult() returns null here.
+        // list replies and as a plain status and message for the deal and ignore replies. Only a
+        // list reply with a result object sets the list fields.
         mFindGoodsShipBean = mGson.fromJson(result, FindGoodsShipBean.class);
         mSuccessBean = mGson.fromJson(result, SuccessBean.class);
-        mFindgoodsshiplist = mFindGoodsShipBean.getResult().getList();
-        mTotal = mFindGoodsShipBean.getResult().getTotal();
-        mClassify = mFindGoodsShipBean.getResult().getClassify();
-        // A new adapter is built and attached on every reply, including deal replies, so the rows
-        // shown are only what the branches below add to this new adapter. A reply that adds
-        // nothing leaves the list empty.
-        mNeedFindTwoAdapter = new NeedFindTwoAdapter(getContext(), mNeed_particulars_recycler, mNeed_particulars_swiperefresh, mClassify);
-        mNeed_particulars_recycler.setAdapter(mNeedFindTwoAdapter);
+        boolean list = "货找我".equals(code) || "船找我".equals(code);
+        if (list && mFindGoodsShipBean.getResult() != null) {
+            mFindgoodsshiplist = mFindGoodsShipBean.getResult().getList();
+            mTotal = mFindGoodsShipBean.getResult().getTotal();
+            mClassify = mFindGoodsShipBean.getResult().getClassify();
+        }
+        // A new adapter is built for a list reply that is not a load-more page, so it picks up
+        // the classify that came with it; appended pages and the other replies keep the rows.
+        if (mNeedFindTwoAdapter == null || list && state != STATE_MORE) {
+            mNeedFindTwoAdapter = new NeedFindTwoAdapter(getContext(), mNeed_particulars_recycler, mNeed_particulars_swiperefresh, mClassify);
+            mNeed_particulars_recycler.setAdapter(mNeedFindTwoAdapter);
+        }
         mNeedFindTwoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
         mNeedFindTwoAdapter.finishRefresh();
         mNeed_particulars_recycler.setItemAnimator(new SlideInOutBottomItemAnimator(mNeed_particulars_recycler));
@@ -214,9 +235,8 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
                         mNeed_particulars_menu_2.setVisibility(View.VISIBLE);
                     }
                     // The state records which request this reply answers. STATE_NORMAL is the
-                    // first load, STATE_REFREH replaces the rows, and STATE_MORE appends them. The
-                    // state is never reset to STATE_NORMAL after a reply, so the next reply is
-                    // handled the same way as the last one.
+                    // first load, STATE_REFREH replaces the rows, and STATE_MORE appends them and
+                    // goes back to STATE_NORMAL, so a later failure does not step the page back.
                     switch (state) {
                         case STATE_NORMAL:
                             mNeedFindTwoAdapter.addRefreshItmes(mFindgoodsshiplist);
@@ -228,6 +248,7 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
                             break;
                         case STATE_MORE:
                             mNeedFindTwoAdapter.addLoadMoreItmes(mFindgoodsshiplist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 }
@@ -267,6 +288,7 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
                             break;
                         case STATE_MORE:
                             mNeedFindTwoAdapter.addLoadMoreItmes(mFindgoodsshiplist);
+                            state = STATE_NORMAL;
                             break;
                     }
                 }
@@ -297,10 +319,9 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
         mNeedFindTwoAdapter.setOnRefreshAndLoadMoreListener(new RefreshAndLoadMoreListener() {
             @Override
             public void onLoadingMoreData() {
-                // mTotal is the server's total count, but the list holds only the last page
-                // received. With a page size of 10 and a total of 25, a page of 10 asks for more,
-                // and a page of 5 reports no more.
-                if (mFindgoodsshiplist.size() < mTotal) {
+                // Pages hold 10 rows, so more pages are asked for while the rows of the pages
+                // loaded so far are below the server total.
+                if (pageindex * 10 < mTotal) {
                     loadMoreData();
                 } else {
                     mNeedFindTwoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NO_MORE);
@@ -314,15 +335,24 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
     }
 
     /**
-     * Failures are ignored, so the refresh spinner and the load-more footer keep whatever state
-     * they had before the request.
+     * A failed request stops the refresh spinner and the load-more footer. A failed load-more
+     * steps back the page index that loadMoreData advanced.
      */
     @Override
     public void onFailure(String failure) {
+        if (state == STATE_MORE) {
+            pageindex -= 1;
+            state = STATE_NORMAL;
+        }
+        if (mNeedFindTwoAdapter != null) {
+            mNeedFindTwoAdapter.finishLode(BaseRecycleViewAdapter.Status.STATUS_NOMAL);
+            mNeedFindTwoAdapter.finishRefresh();
+        }
     }
     //下拉刷新
     private void refreshDate() {
         state = STATE_REFREH;
+        pageindex = 1;
         // User types 1, 2 and 6 load the goods-side list and types 3 and 4 load the boat-side
         // list. Any other type sends no request, so nothing is shown. The same split appears in
         // initView, loadMoreData and canceldialog2.
@@ -341,28 +371,26 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
     private void loadMoreData() {
         state = STATE_MORE;
         if (mUidType >= 1 && mUidType <= 2 || mUidType == 6) {
-            // pageindex++ passes the current value and then increments it. Starting at 1, the
-            // first load-more request asks for page 1 again and leaves pageindex at 2.
-            mReactiveFindGoodsListPresenter.loading(oid, "10", pageindex++);
+            // ++pageindex increments first, so starting at 1 the first load-more asks for page 2.
+            mReactiveFindGoodsListPresenter.loading(oid, "10", ++pageindex);
         } else if (mUidType >= 3 && mUidType <= 4) {
             if (mFindgoodsshiplist != null) {
                 mFindgoodsshiplist.clear();
             }
-            mReactiveFindBoatListPresenter.loading(oid, "10", pageindex++);
+            mReactiveFindBoatListPresenter.loading(oid, "10", ++pageindex);
         }
     }
 
     @Override
     public void onItemLeftClick(String text, int position) {
         // The text is the label of the row's left button, so the case strings must match the
-        // labels the adapter uses. position indexes mFindgoodsshiplist, which holds only the last
-        // page received.
+        // labels the adapter uses. position indexes the adapter's rows of every loaded page.
         switch (text) {
             case "运TA的货":
-                confirmdialog1(mFindgoodsshiplist.get(position));
+                confirmdialog1(mNeedFindTwoAdapter.getDataList().get(position));
                 break;
             case "找TA承运":
-                confirmdialog2(mFindgoodsshiplist.get(position));
+                confirmdialog2(mNeedFindTwoAdapter.getDataList().get(position));
                 break;
         }
     }
@@ -378,11 +406,11 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
                 // Here type 6 has its own boat-admin ignore call, while in the list loads it
                 // shares the goods-side path with types 1 and 2.
                 if (mUidType >= 1 && mUidType <= 2) {
-                    mIgnoreFindBoatBidPresenter.loading(oid, mFindgoodsshiplist.get(position).getBid_oid());
+                    mIgnoreFindBoatBidPresenter.loading(oid, mNeedFindTwoAdapter.getDataList().get(position).getBid_oid());
                 } else if (mUidType >= 3 && mUidType <= 4) {
-                    mIgnoreFindGoodsBidPresenter.loading(oid, mFindgoodsshiplist.get(position).getBid_oid());
+                    mIgnoreFindGoodsBidPresenter.loading(oid, mNeedFindTwoAdapter.getDataList().get(position).getBid_oid());
                 } else if (mUidType == 6) {
-                    mBoatAdminIgnoreFindBoatBidPresenter.loading(oid, mFindgoodsshiplist.get(position).getBid_oid());
+                    mBoatAdminIgnoreFindBoatBidPresenter.loading(oid, mNeedFindTwoAdapter.getDataList().get(position).getBid_oid());
                 }
                 break;
         }
@@ -573,17 +601,14 @@ public class NeedParticularsTwoFragment extends Fragment implements OnSuccessLis
     }
 
     /**
-     * On each switch to visible, initView runs again on the cached view. That creates new
-     * presenters and helpers, resets mUidType from the application, and requests the list again
-     * with the current pageindex. The state is not reset, so that reply is handled the way the
-     * last refresh or load-more reply was.
+     * On each switch to visible, once the view exists, the list is reloaded from page 1.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (mView != null && isVisibleToUser) {
             // 加载Fragment的数据
-            initView(mView);
+            refreshDate();
         }
     }
 }
