@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,10 @@ import com.welrotec.ship.ui.activity.MyNeedActivity;
 import com.welrotec.ship.ui.activity.MyOrderActivity;
 import com.welrotec.ship.ui.activity.NeedParticularsActivity;
 import com.welrotec.ship.ui.activity.OrderParticularsActivity;
+import com.welrotec.ship.ui.fragment.NeedParticularsOneBoatFragment;
+import com.welrotec.ship.ui.fragment.NeedParticularsOneShipperFragment;
+import com.welrotec.ship.ui.fragment.NeedParticularsTwoBoatFragment;
+import com.welrotec.ship.ui.fragment.NeedParticularsTwoShipperFragment;
 import com.welrotec.ship.ui.model.OnSuccessListener;
 import com.welrotec.ship.ui.presenter.CancelGoodsDemandPresenter;
 import com.welrotec.ship.ui.presenter.DeleteDemandPresenter;
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -298,6 +305,77 @@ public class DemandsTest {
         click(got, 0, R.id.find_goods_buttom_right);
         assertEquals(1, got.getAdapter().getItemCount());
         assertEquals("￥55.0元/吨", text(got, 0, R.id.find_goods_unit_price_2));
+    }
+
+    /** The list of the detail screen's page that this fragment class shows. */
+    private static RecyclerView page(NeedParticularsActivity activity, Class<?> page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return (RecyclerView) fragment.getView().findViewById(R.id.need_particulars_recycler);
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** The detail screen on its second page, rebuilt by the system as after a rotation. */
+    private static NeedParticularsActivity recreated(String oid, String states, String price) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedParticularsActivity.class)
+                .putExtra("oid", oid).putExtra("states", states).putExtra("price", price);
+        ActivityController<NeedParticularsActivity> before = Robolectric.buildActivity(NeedParticularsActivity.class, intent).setup();
+        settle();
+        tab(before.get().findViewById(R.id.need_particulars_tablayout), 1);
+        Bundle saved = new Bundle();
+        before.saveInstanceState(saved).pause().stop().destroy();
+        NeedParticularsActivity after = Robolectric.buildActivity(NeedParticularsActivity.class, intent).setup(saved).get();
+        settle();
+        return after;
+    }
+
+    @Test
+    public void recreatedDetailKeepsItsDemandOnBothPagesForEitherSide() {
+        UserApi.User owner = Backend.signIn(1, "13800000002");
+        String shipper = server.users.create("13800000011", "1", 3).uid;
+        demand("b1", "boat", owner.uid, MarketApi.PUBLISHING);
+        demand("g1", "goods", shipper, MarketApi.PUBLISHING);
+        demand("g2", "goods", shipper, MarketApi.PUBLISHING);
+        bid("q1", "find_goods", "g1", "b1", 45);
+        bid("c2", "find_boat", "g2", null, 55);
+        NeedParticularsActivity boat = recreated("b1", "1", null);
+        assertEquals("￥45.0元/吨", text(page(boat, NeedParticularsOneBoatFragment.class), 0, R.id.find_goods_unit_price_2));
+        assertEquals("￥55.0元/吨", text(page(boat, NeedParticularsTwoBoatFragment.class), 0, R.id.find_goods_unit_price_2));
+
+        Backend.signIn(3, "13800000011");
+        demand("b2", "boat", server.users.create("13800000012", "1", 1).uid, MarketApi.PUBLISHING);
+        bid("c1", "find_boat", "g1", null, 50);
+        bid("q2", "find_goods", "g1", "b2", 52);
+        NeedParticularsActivity goods = recreated("g1", "1", "50.0");
+        assertEquals(1, page(goods, NeedParticularsOneShipperFragment.class).getAdapter().getItemCount());
+        assertEquals(2, page(goods, NeedParticularsTwoShipperFragment.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void quotesWhoseEstimateHasCentsAreListedAndShownOnEitherSide() {
+        UserApi.User owner = Backend.signIn(1, "13800000002");
+        String shipper = server.users.create("13800000011", "1", 3).uid;
+        demand("b1", "boat", owner.uid, MarketApi.PUBLISHING);
+        demand("g1", "goods", shipper, MarketApi.PUBLISHING).weight = 1000.5;
+        bid("c1", "find_boat", "g1", null, 55);
+        NeedParticularsActivity boat = detail("b1", "1", null);
+        tab(boat.findViewById(R.id.need_particulars_tablayout), 1);
+        click(page(boat, NeedParticularsTwoBoatFragment.class), 0, R.id.find_goods_buttom_left);
+        assertTrue(dialogMessage().endsWith("运输费用预计￥55027.5元(含平台服务费10%)"));
+
+        Backend.signIn(3, "13800000011");
+        demand("b2", "boat", server.users.create("13800000012", "1", 1).uid, MarketApi.PUBLISHING);
+        bid("q2", "find_goods", "g1", "b2", 52.5);
+        NeedParticularsActivity goods = detail("g1", "1", "55.0");
+        tab(goods.findViewById(R.id.need_particulars_tablayout), 1);
+        click(page(goods, NeedParticularsTwoShipperFragment.class), 0, R.id.find_boat_buttom_left);
+        assertTrue(dialogMessage().endsWith("运输费用预计￥52526.25元"));
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_2_content)).getText().toString();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -219,6 +220,26 @@ public class MarketTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next()).setup().get();
         assertTrue(((RadioButton) main.findViewById(R.id.main_tab_market)).isChecked());
         assertEquals("找货", text(main, R.id.main_tab_market));
+    }
+
+    @Test
+    public void pickersShowingWhenTheScreenIsRebuiltCloseAndOpenAgain() {
+        UserApi.User owner = Backend.signIn(1, "13800000001");
+        BoatApi.Boat boat = ship(owner, null);
+        Intent intent = new Intent(app, SelectShipActivity.class).putExtra("type", "首页");
+        ActivityController<SelectShipActivity> before = Robolectric.buildActivity(SelectShipActivity.class, intent).setup();
+        before.get().findViewById(R.id.select_ship_my_item).performClick();
+        before.get().findViewById(R.id.select_ship_start_port).performClick();
+        Backend.idle();
+        Bundle saved = new Bundle();
+        before.saveInstanceState(saved).pause().stop().destroy();
+        SelectShipActivity select = Robolectric.buildActivity(SelectShipActivity.class, intent).setup(saved).get();
+        Backend.idle();
+        assertTrue(select.getFragmentManager().getFragments().isEmpty());
+        pick(select, R.id.select_ship_my_item, R.id.my_ship_recyclerView, R.id.myship_name, boat.name);
+        assertEquals(boat.name, text(select, R.id.select_ship_my_ship_name));
+        pickHarbor(select, R.id.select_ship_start_port, "武汉港");
+        assertEquals("武汉港", text(select, R.id.select_ship_name_port));
     }
 
     @Test
