@@ -153,12 +153,16 @@ public class DemandsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static NeedParticularsActivity detail(String oid, String states, String price) {
+    private static Intent detailIntent(String oid, String states, String price) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedParticularsActivity.class);
         intent.putExtra("oid", oid);
         intent.putExtra("states", states);
         intent.putExtra("price", price);
-        NeedParticularsActivity activity = Robolectric.buildActivity(NeedParticularsActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    private static NeedParticularsActivity detail(String oid, String states, String price) {
+        NeedParticularsActivity activity = Robolectric.buildActivity(NeedParticularsActivity.class, detailIntent(oid, states, price)).setup().get();
         settle();
         return activity;
     }
@@ -319,8 +323,7 @@ public class DemandsTest {
 
     /** The detail screen on its second page, rebuilt by the system as after a rotation. */
     private static NeedParticularsActivity recreated(String oid, String states, String price) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedParticularsActivity.class)
-                .putExtra("oid", oid).putExtra("states", states).putExtra("price", price);
+        Intent intent = detailIntent(oid, states, price);
         ActivityController<NeedParticularsActivity> before = Robolectric.buildActivity(NeedParticularsActivity.class, intent).setup();
         settle();
         tab(before.get().findViewById(R.id.need_particulars_tablayout), 1);
